@@ -1,0 +1,32 @@
+package com.neusoft.dxhospital.patient.main.hospital.guide.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.neusoft.dxhospital.patient.R;
+
+/**
+ * Card holder for the pay section, with an outer layout around mainLay.
+ */
+public class PayViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView(R.id.super_main_lay)
+    public LinearLayout superMainLay;
+    @BindView(R.id.icon)
+    public ImageView icon;
+    @BindView(R.id.main_lay)
+    public LinearLayout mainLay;
+
+    /**
+     * ButterKnife binds superMainLay, icon and mainLay from itemView.
+     */
+    public PayViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,31 @@
+package com.neusoft.dxhospital.patient.main.hospital.guide.holder;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.neusoft.dxhospital.patient.R;
+
+/**
+ * Card holder for the report section; items are added into mainLay.
+ */
+public class ReportViewHolder extends RecyclerView.ViewHolder {
+
+    @BindView(R.id.icon)
+    public ImageView icon;
+    @BindView(R.id.main_lay)
+    public LinearLayout mainLay;
+
+
+    /**
+     * ButterKnife binds icon and mainLay from itemView.
+     */
+    public ReportViewHolder(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+}

@@ -1,0 +1,7 @@
+package com.telralor.base;
+
+/**
+ * Marker type for presenters; declares no methods.
+ */
+public interface BasePresenter {
+}
