@@ -330,8 +330,8 @@ public class NetServiceImplByThrift {
         TTransport transport = null;
         Object resp = null;
         if (HOST == null) getHost();
-        transport = new TSocket(HOST, PORT, TIMEOUT);
         try {
+            transport = new TSocket(HOST, PORT, TIMEOUT);
             TProtocol protocol = new TCompactProtocol(transport);
             Api1.Client api1 = new Api1.Client(protocol);
             transport.open(); //与服务器建立连接

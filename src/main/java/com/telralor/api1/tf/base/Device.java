@@ -1,4 +1,4 @@
-package com.dorvoria.mall.tf.base;
+package com.telralor.api1.tf.base;
 
 import java.io.IOException;
 import java.io.ObjectInputStream;
