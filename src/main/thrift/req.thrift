@@ -53,6 +53,11 @@ struct AddReadAmountReq {
 
 struct AddReceivingAddressReq {
   1: base.ReqHeader header
+  2: string consignee
+  3: string telephone
+  4: string district
+  5: string detail
+  6: i32 isDefault
 }
 
 struct AppointTCReq {
@@ -484,6 +489,8 @@ struct GetPhysicalReportDetailsReq {
 
 struct GetPhysicalReportListReq {
   1: base.ReqHeader header
+  2: i32 hospitalId
+  3: i64 patientId
 }
 
 struct GetPhysicalReq {
@@ -659,6 +666,12 @@ struct ModifyPatientReq {
 
 struct ModifyReceivingAddressReq {
   1: base.ReqHeader header
+  2: string consignee
+  3: string telephone
+  4: string district
+  5: string detail
+  6: i32 isDefault
+  7: i64 raId
 }
 
 struct OrderChargeReq {

@@ -31,7 +31,11 @@ struct AppointTCResp {
   2: i64 surplusCount
 }
 
-struct BannerDto {}
+struct BannerDto {
+  1: string imgUrl
+  2: string linkUrl
+  3: string title
+}
 
 struct BindInpatientNoResp {
   1: base.RespHeader header
@@ -216,6 +220,8 @@ struct GDSearchResp {
 
 struct GetAppVerInfoResp {
   1: base.RespHeader header
+  2: string versionName
+  3: string releaseNote
 }
 
 struct GetAvailableCloudDoctorsResp {
@@ -310,6 +316,7 @@ struct GetDrResp {
 
 struct GetEaccountManageURLResp {
   1: base.RespHeader header
+  2: string url
 }
 
 struct GetEvaluatesResp {
@@ -508,6 +515,7 @@ struct GetPhysicalReportDetailsResp {
 
 struct GetPhysicalReportListResp {
   1: base.RespHeader header
+  2: list<resp_existing.PhysicalReportInfo> physicalReportInfos
 }
 
 struct GetPhysicalResp {

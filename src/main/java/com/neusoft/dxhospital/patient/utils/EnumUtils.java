@@ -21,7 +21,7 @@ public class EnumUtils {
 	 * @param clazz
 	 * @return
 	 */
-	public static <E extends Enum<E> & IdNameEnumable> Enum<E> parseById(int id, Class<E> clazz) {
+	public static <E extends Enum<E> & IdNameEnumable> E parseById(int id, Class<E> clazz) {
 		// Linear scan over all constants; the first with a matching id wins.
 		EnumSet<E> enums = EnumSet.allOf(clazz);
 		for(E e: enums) {

@@ -25,7 +25,6 @@ import com.neusoft.dxhospital.patient.main.guide.citylist.SideBar;
 import com.neusoft.dxhospital.patient.main.guide.citylist.model.CharacterParser;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.doctorSchedule.NXDoctorScheduleActivity;
 import com.neusoft.dxhospital.patient.main.hospital.hospintroduce.departmentintroduce.NXDepartmentIntroduceActivity;
-import com.neusoft.dxhospital.patient.main.hospital.register.model.DeptsDto;
 import com.neusoft.dxhospital.patient.main.hospital.register.model.SortComDeptDto;
 import com.neusoft.dxhospital.patient.main.hospital.register.model.SortDeptDto;
 import com.neusoft.dxhospital.patient.ui.widget.NXRecyclerView;
@@ -608,7 +607,7 @@ public class NXSelectAllDeptActivity extends NXBaseActivity {
         MobclickAgent.onPageStart(getString(R.string.nx_select_all_dept_activity));
     }
 
-    private List<DeptsDto> deptsDtoList = null;
+    private List<SortDeptDto> deptsDtoList = null;
 
 
 }

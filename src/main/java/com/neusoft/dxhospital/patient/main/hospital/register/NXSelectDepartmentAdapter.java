@@ -13,7 +13,7 @@ import com.github.promeg.pinyinhelper.Pinyin;
 import com.lidroid.xutils.ViewUtils;
 import com.lidroid.xutils.view.annotation.ViewInject;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.hospital.register.model.DeptsDto;
+import com.neusoft.dxhospital.patient.main.hospital.register.model.SortDeptDto;
 import com.telralor.logic.utils.LogUtils;
 
 import java.util.ArrayList;
@@ -33,9 +33,9 @@ public class NXSelectDepartmentAdapter extends BaseAdapter implements
     private LayoutInflater inflater;
     private int[] sectionIndices;
     private Character[] sectionLetters;
-	private List <DeptsDto> deptDtoList;
+	private List <SortDeptDto> deptDtoList;
 
-    public NXSelectDepartmentAdapter(Context context,List<DeptsDto> deptDtoList) {
+    public NXSelectDepartmentAdapter(Context context,List<SortDeptDto> deptDtoList) {
         // 科室数据
 		this.deptDtoList = deptDtoList;
         inflater = LayoutInflater.from(context);
@@ -46,9 +46,9 @@ public class NXSelectDepartmentAdapter extends BaseAdapter implements
  			if(null !=deptDtoList && deptDtoList.size() > 0)
  			{
 				Collections.sort(deptDtoList,
-                        new Comparator<DeptsDto>() {
+                        new Comparator<SortDeptDto>() {
                             @Override
-                            public int compare(DeptsDto lhs, DeptsDto rhs) {
+                            public int compare(SortDeptDto lhs, SortDeptDto rhs) {
                             	if (lhs.getSortLetters().equals("#"))
                         		{
                             		return -1;

@@ -313,7 +313,7 @@ public class NXFamilyMemberActivity extends NXBaseActivity {
 
 
     public GetPatientsResp queryPatients() {
-        return nioxApi.queryPatients(-1l, "", "", NioxApplication.HOSPITAL_ID);
+        return nioxApi.queryPatients(-1l, "", "", Integer.parseInt(NioxApplication.HOSPITAL_ID));
     }
 
     //点击事件

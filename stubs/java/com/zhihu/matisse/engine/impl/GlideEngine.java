@@ -1,0 +1,8 @@
+// Stand-in for Matisse's GlideEngine: the Glide thumbnail loader (unused: the system picker draws
+// its own thumbnails).
+package com.zhihu.matisse.engine.impl;
+
+import com.zhihu.matisse.engine.ImageEngine;
+
+public class GlideEngine implements ImageEngine {
+}
