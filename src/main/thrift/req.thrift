@@ -38,7 +38,7 @@ struct AddPatientReq {
   1: base.ReqHeader header
   2: string address
   3: string bornDate
-  4: i32 gender
+  4: optional i32 gender
   5: i32 isChild
   6: string name
   7: string papersNo
@@ -534,7 +534,7 @@ struct GetRecipesReq {
   2: string fromDate
   3: i32 hospId
   4: i64 patientId
-  5: i32 payStatus
+  5: optional i32 payStatus
   6: i32 recipeType
   7: i64 regId
   8: string toDate
@@ -571,7 +571,7 @@ struct GetReportsReq {
   5: i64 patientId
   6: i64 regId
   7: string reportType
-  8: i32 status
+  8: optional i32 status
   9: string toDate
 }
 
@@ -654,7 +654,7 @@ struct ModifyPatientReq {
   1: base.ReqHeader header
   2: string address
   3: string bornDate
-  4: i32 gender
+  4: optional i32 gender
   5: i32 isChild
   6: i32 isUnBindCards
   7: string name

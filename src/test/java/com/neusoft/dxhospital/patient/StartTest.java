@@ -1,32 +1,22 @@
 package com.neusoft.dxhospital.patient;
 
-import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
-import android.os.Looper;
+import android.view.View;
 
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.NXSplashActivity;
-
-import java.time.Duration;
 
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
-@RunWith(RobolectricTestRunner.class)
-public class StartTest {
+/** The program's start: NioxApplication and the launcher reach the home screen, filled from the server. */
+public class StartTest extends AppTest {
     @Test
-    public void splashOpensHome() {
-        NXSplashActivity splash = Robolectric.buildActivity(NXSplashActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2500));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(NXHomeActivity.class.getName(), next.getComponent().getClassName());
-        NXHomeActivity home = Robolectric.buildActivity(NXHomeActivity.class, next).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000));
-        assertFalse(home.isFinishing());
+    public void startShowsHomeFilledFromServer() {
+        NXHomeActivity home = startApp();
+        final View root = home.getWindow().getDecorView();
+        waitUntil("news and announcements", () -> texts(root).contains("春季过敏高发，如何科学防护")
+                && texts(root).contains("端午节门诊安排"));
+        // the menu keeps the entries the hospital's service codes (getHosp) offer
+        assertTrue(texts(root).contains("报告查询"));
     }
 }

@@ -166,7 +166,7 @@ public class NXNetImplementation {
         RESP response = null;
         String trustStore = createTrustStore();
         TSSLTransportFactory.TSSLTransportParameters params = new TSSLTransportFactory.TSSLTransportParameters();
-        params.setTrustStore(trustStore, "YOUR_TRUSTSTORE_PASSWORD", "X509", "BKS");
+        params.setTrustStore(trustStore, "TRUSTSTORE_PASSWORD", "X509", "BKS");
         TSocket transport = null;
         try {
             transport = TSSLTransportFactory.getClientSocket(serverAddress, serverPortSsl, TIMEOUT, params);
@@ -205,7 +205,7 @@ public class NXNetImplementation {
         RESP response = null;
         String trustStore = createTrustStore();
         TSSLTransportFactory.TSSLTransportParameters params = new TSSLTransportFactory.TSSLTransportParameters();
-        params.setTrustStore(trustStore, "YOUR_TRUSTSTORE_PASSWORD", "X509", "BKS");
+        params.setTrustStore(trustStore, "TRUSTSTORE_PASSWORD", "X509", "BKS");
         TSocket transport = null;
         try {
             transport = TSSLTransportFactory.getClientSocket(serverAddress, serverPortSsl, TIMEOUT, params);
