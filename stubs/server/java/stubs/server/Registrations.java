@@ -699,7 +699,7 @@ final class Registrations {
             c.setConsultPrice(s.str(dr.getAsJsonObject("cloud"), "fee"));
             c.setEvaluation(score(Store.num(dr, "drId")));
             c.setRemark(s.str(dr, "remark"));
-            c.setPointState(remaining(pointsOf(1, Store.num(dr, "drId"), true), null) > 0 ? "1" : "0");
+            c.setPointState(remaining(pointsOf(1, Store.num(dr, "drId"), true), null) > 0 ? "有号" : "约满");
             all.add(c);
         }
         Page[] page = new Page[1];

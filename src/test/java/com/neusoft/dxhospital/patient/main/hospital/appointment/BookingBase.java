@@ -1,0 +1,239 @@
+package com.neusoft.dxhospital.patient.main.hospital.appointment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.TextView;
+
+import com.neusoft.dxhospital.patient.AppTest;
+import com.neusoft.dxhospital.patient.R;
+import com.neusoft.dxhospital.patient.main.NXHomeActivity;
+import com.neusoft.dxhospital.patient.main.NioxApplication;
+import com.neusoft.dxhospital.patient.main.hospital.appointment.appointmentOrder.NXAppointmentOrderActivity;
+import com.neusoft.dxhospital.patient.main.hospital.appointment.doctorTimePoint.NXDoctorTimePointActivity;
+import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
+import com.telralor.api1.tf.base.Page;
+import com.telralor.api1.tf.resp.AddPatientResp;
+import com.telralor.api1.tf.resp.CloudDoctorScheduleDto;
+import com.telralor.api1.tf.resp.PatientDto;
+import com.telralor.api1.tf.resp.RegPointDto;
+import com.telralor.api1.tf.resp.RegPointResp;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
+
+/**
+ * Base of the booking tests (jobs 22-29): patients and bookings set up through the app's API class, screens
+ * opened with the intents the app sends, rows, dialogs and menus tapped.
+ */
+public abstract class BookingBase extends AppTest {
+    protected static final int HOSP = 1001;
+    private static final AtomicInteger IDS = new AtomicInteger((int) (System.nanoTime() % 1000));
+
+    protected static NetServiceImplByThrift_App api() {
+        return NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
+    }
+
+    /** The program's start, its permission prompts left aside (started screens queue app-wide under Robolectric). */
+    protected static NXHomeActivity home() {
+        NXHomeActivity home = startApp();
+        settle(300);
+        shadowOf(home).clearNextStartedActivities();
+        return home;
+    }
+
+    /** A patient of the signed-in account with an ID number and, if asked, a newly issued card; returns its id. */
+    protected static long patient(String name, boolean withCard) {
+        String id = "110101199001" + String.format("%05d", IDS.incrementAndGet() % 100000) + "1";
+        AddPatientResp r = api().addPatient(name, 1, "13800000000", id, 1, null, null, 0);
+        assertEquals(r.getHeader().getMsg(), 0, r.getHeader().getStatus());
+        long pid = Long.parseLong(r.getPatient().getPatientId());
+        if (withCard) {
+            assertEquals(0, api().regCardNo(HOSP, (int) pid).getHeader().getStatus());
+        }
+        return pid;
+    }
+
+    /** The patient as the server lists it. */
+    protected static PatientDto patientDto(long patientId) {
+        return api().queryPatients(patientId, "", "", HOSP).getPatients().get(0);
+    }
+
+    /**
+     * A booking made as the order screens make it (regPoint through the app's API class) on the first slot of the
+     * doctor, dayOffset days ahead, that has places: an outpatient one, or with cloud an online consultation.
+     */
+    protected static RegPointResp book(long patientId, long drId, int dayOffset, boolean cloud) {
+        String date = day(dayOffset, "yyyyMMdd");
+        if (cloud) {
+            for (CloudDoctorScheduleDto c : api().getCloudDoctorSchedules(HOSP, String.valueOf(drId), 0, 14).getCloudDoctorSchedules()) {
+                if (c.getSeeDate().equals(date) && c.getRegLimit() > c.getRegedCount()) {
+                    return api().regPoint(patientId, c.getDeptId(), drId, c.getStartTime(), c.getScheduleId(), c.getTimePointName(),
+                            date, c.getLevelCode(), "", 2, "", c.getDeptCode(), HOSP);
+                }
+            }
+        } else {
+            for (RegPointDto p : slots(drId, date)) {
+                if (Integer.parseInt(p.getRmngNum()) > 0) {
+                    return api().regPoint(patientId, Long.parseLong(p.getDeptId()), drId, p.getStartTime(), p.getPointId(), p.getPointName(),
+                            date, p.getRegLevelId(), p.getRegLevelName(), -1, "", "", -1);
+                }
+            }
+        }
+        throw new AssertionError("no slot with places for doctor " + drId + " on " + date);
+    }
+
+    /** The doctor's outpatient slots of a day (yyyyMMdd), as the server counts them now. */
+    protected static List<RegPointDto> slots(long drId, String date) {
+        Page page = new Page();
+        page.setPageNo(1);
+        page.setPageSize(100);
+        List<RegPointDto> l = api().regPoints(page, drId, 1, null, 0, date + "0000", date + "2359").getRegPoints().get(date);
+        return l == null ? new ArrayList<RegPointDto>() : l;
+    }
+
+    /** Takes the places left on a slot with new patients of the account (other people booking it). */
+    protected static void fill(String pointId) {
+        while (true) {
+            RegPointResp r = api().regPoint(patient("占号人", true), -1, -1, null, pointId, null, null, null, null, -1, "", "", -1);
+            if (r.getHeader().getStatus() != 0) return;
+        }
+    }
+
+    /** The doctor's time-point screen, opened as the department schedule opens it for a day dayOffset ahead. */
+    protected static NXDoctorTimePointActivity timePoints(long drId, String name, long deptId, int dayOffset) {
+        Intent in = new Intent().putExtra("targetId", String.valueOf(drId)).putExtra("targetType", "1").putExtra("docName", name)
+                .putExtra("deptId", String.valueOf(deptId)).putExtra("hospId", String.valueOf(HOSP)).putExtra("docId", String.valueOf(drId))
+                .putExtra("scheduleDate", day(dayOffset, "yyyyMMdd"));
+        final NXDoctorTimePointActivity points = Robolectric.buildActivity(NXDoctorTimePointActivity.class, in).setup().get();
+        final StickyListHeadersListView slots = points.findViewById(R.id.listview_doctor_time_point);
+        waitUntil("slots", () -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0);
+        shadowOf(points).clearNextStartedActivities();
+        return points;
+    }
+
+    /** The order screen of the doctor's first slot with places dayOffset days ahead, opened by tapping that slot. */
+    protected static NXAppointmentOrderActivity orderScreen(long drId, String name, long deptId, int dayOffset) {
+        NXDoctorTimePointActivity points = timePoints(drId, name, deptId, dayOffset);
+        clickRow(((StickyListHeadersListView) points.findViewById(R.id.listview_doctor_time_point)).getWrappedList(), 0);
+        final NXAppointmentOrderActivity order = open(points, NXAppointmentOrderActivity.class);
+        waitUntil("patient on the order", () -> !text(order, R.id.tv_patient_name).isEmpty());
+        settle(200);
+        return order;
+    }
+
+    /** The start screen (intent) a screen started last, drained from the app-wide queue. */
+    protected static Intent started(Activity a) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        if (i == null) fail("nothing started from " + a.getClass().getSimpleName());
+        return i;
+    }
+
+    protected static String startedClass(Activity a) {
+        return started(a).getComponent().getClassName();
+    }
+
+    /** Taps the row at position as a finger would (the list's item click). */
+    protected static void clickRow(AdapterView<?> list, int position) {
+        Adapter a = list.getAdapter();
+        list.performItemClick(a.getView(position, null, list), position, a.getItemId(position));
+    }
+
+    /** Position of the first row that shows the text, or -1. */
+    protected static int rowWith(AdapterView<?> list, String text) {
+        Adapter a = list.getAdapter();
+        for (int i = 0; a != null && i < a.getCount(); i++) {
+            if (texts(a.getView(i, null, list)).contains(text)) return i;
+        }
+        return -1;
+    }
+
+    /** The item view at the adapter position, scrolled into view first. */
+    protected static View itemAt(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle(60);
+        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
+        if (h == null) fail("no item " + position + " laid out");
+        return h.itemView;
+    }
+
+    /** Texts of every item of the recycler, item by item. */
+    protected static List<List<String>> items(RecyclerView list) {
+        List<List<String>> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(texts(itemAt(list, i)));
+        return out;
+    }
+
+    /** Taps the first laid-out item of the recycler that shows texts containing every part given. */
+    protected static void clickItemWith(RecyclerView list, String... parts) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            String joined = String.join("|", texts(list.getChildAt(i)));
+            boolean all = true;
+            for (String p : parts) all &= joined.contains(p);
+            if (all) {
+                list.getChildAt(i).performClick();
+                return;
+            }
+        }
+        fail("no item showing " + String.join(",", parts) + " in " + texts(list));
+    }
+
+    /** All visible texts of a screen. */
+    protected static List<String> screen(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Taps a button of the dialog shown last (an app-compat or a framework alert dialog). */
+    protected static void clickDialogButton(int which) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        View b = d instanceof android.support.v7.app.AlertDialog ? ((android.support.v7.app.AlertDialog) d).getButton(which)
+                : ((android.app.AlertDialog) d).getButton(which);
+        b.performClick();
+        settle(100);
+    }
+
+    /** The message of the dialog shown last. */
+    protected static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Taps the item with the text in the menu (action sheet) or dialog shown last. */
+    protected static void clickInDialog(String text) {
+        if (!clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) fail("no " + text + " in the dialog");
+        settle(100);
+    }
+
+    private static boolean clickText(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+
+    /** The day that is n days from today, in the pattern given. */
+    protected static String day(int n, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date(System.currentTimeMillis() + n * 86400000L));
+    }
+}
