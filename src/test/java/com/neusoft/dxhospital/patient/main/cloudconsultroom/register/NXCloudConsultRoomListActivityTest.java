@@ -1,13 +1,14 @@
 package com.neusoft.dxhospital.patient.main.cloudconsultroom.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.GridView;
 
@@ -15,59 +16,86 @@ import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.BookingBase;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
+import com.telralor.api1.tf.resp.GetRegResp;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Arrays;
 
 /** Job 28: book an online consultation, with a chief complaint and a photo. */
 public class NXCloudConsultRoomListActivityTest extends BookingBase {
+    /** A picture file as the system picker hands it back. */
+    static Uri photo(Activity a, String name) throws IOException {
+        File f = new File(a.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        }
+        return Uri.fromFile(f);
+    }
+
     @Test
-    public void bookConsultationWithComplaintHandsOrderToPay() throws Exception {
+    public void bookConsultationWithComplaintAndPhotoHandsTheOrderToPay() throws IOException {
         signedInAccount("secret123");
         patient("赵云", true);
         NXHomeActivity home = home();
         click(home, R.id.online_lyout);
-        final NXCloudConsultRoomListActivity list = open(home, NXCloudConsultRoomListActivity.class);
+        NXCloudConsultRoomListActivity list = open(home, NXCloudConsultRoomListActivity.class);
         final RecyclerView doctors = list.findViewById(R.id.ccr_doc_list);
-        waitUntil("cloud doctors", () -> texts(doctors).contains("王建国"));
-        System.out.println("CLOUD " + texts(list.getWindow().getDecorView()));
-        doctors.findViewHolderForAdapterPosition(0).itemView.performClick();
+        waitUntil("consultation doctors", () -> texts(doctors).contains("王建国"));
+        assertEquals("赵云的云诊室", text(list, R.id.ccr_title));
+        assertTrue(texts(doctors).contains("¥20.00"));
+        clickItemWith(doctors, "王建国");
 
-        final NXCCRSelectTimeActivity times = open(list, NXCCRSelectTimeActivity.class);
+        NXCCRSelectTimeActivity times = open(list, NXCCRSelectTimeActivity.class);
         final RecyclerView slots = times.findViewById(R.id.ccr_select_time_list);
         waitUntil("slots", () -> slots.getAdapter() != null && slots.getChildCount() > 0);
-        System.out.println("TIMES " + texts(slots));
+        settle(200);
         clickItemWith(slots, day(1, "yyyy-MM-dd"));
-        System.out.println("DLG " + ShadowDialog.getLatestDialog() + " " + ShadowDialog.getShownDialogs());
-        System.out.println("MSG " + dialogMessage());
+        assertEquals("本人知晓线上咨询不能替代面诊，同意医生根据所提供资料给出建议。", dialogMessage());
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
 
-        System.out.println("NEXT " + shadowOf(times).peekNextStartedActivity());
         final NXConfirmCCROrderActivity confirm = open(times, NXConfirmCCROrderActivity.class);
-        System.out.println("CONFIRM " + texts(confirm.getWindow().getDecorView()));
+        assertTrue(screen(confirm).containsAll(Arrays.asList("赵云", "心内科", "王建国", "¥ 20.0")));
         click(confirm, R.id.btn_confirm);
         waitUntil("complaint screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
 
         final NXAddChiefComplaintActivity complaint = open(confirm, NXAddChiefComplaintActivity.class);
         GridView grid = complaint.findViewById(R.id.gridview_pic);
-        grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        Intent pick = shadowOf(complaint).getNextStartedActivity();
-        System.out.println("PICK " + pick);
-        File photo = new File(complaint.getCacheDir(), "rash.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3});
-        }
-        shadowOf(complaint).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        clickRow(grid, 0);
+        Intent pick = started(complaint);
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        shadowOf(complaint).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo(complaint, "rash.png")));
+        assertEquals(2, grid.getAdapter().getCount());
+        clickRow(grid, 0);
+        NXPicViewerActivity viewer = open(complaint, NXPicViewerActivity.class);
+        assertEquals("1/1", text(viewer, R.id.tv_pic_index));
+
         type(complaint, R.id.ed_complaint, "前天开始胸闷，夜里加重，想请医生看看");
-        settle(300);
         click(complaint, R.id.btn_confirm_chief);
-        waitUntil("pay screen", () -> shadowOf(complaint).peekNextStartedActivity() != null
-                && shadowOf(complaint).peekNextStartedActivity().getComponent() != null
-                && shadowOf(complaint).peekNextStartedActivity().getComponent().getClassName().equals(WXPayEntryActivity.class.getName()));
-        Intent pay = shadowOf(complaint).getNextStartedActivity();
-        System.out.println("PAY " + pay.getExtras());
+        waitUntil("pay screen", () -> shadowOf(complaint).peekNextStartedActivity() != null);
+        Intent pay = started(complaint);
+        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals(9, pay.getIntExtra("payType", 0));
+        assertEquals("20.00", pay.getStringExtra("totalFee"));
+        GetRegResp reg = api().getReg(Long.parseLong(pay.getStringExtra("regId")));
+        assertEquals(1, reg.getIsCloudVisit());
+        assertEquals(1, reg.getComplaintStatus());
+        assertEquals("0", reg.getOrderStatus());
+    }
+
+    @Test
+    public void patientWithoutCardIsAskedToBindBeforeDoctorsShow() {
+        signedInAccount("secret123");
+        patient("马超", false);
+        NXCloudConsultRoomListActivity list = Robolectric.buildActivity(NXCloudConsultRoomListActivity.class, new Intent()).setup().get();
+        waitUntil("bind prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && String.join("", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("马超"));
+        settle(300);
+        assertNull(((RecyclerView) list.findViewById(R.id.ccr_doc_list)).getAdapter());
     }
 }

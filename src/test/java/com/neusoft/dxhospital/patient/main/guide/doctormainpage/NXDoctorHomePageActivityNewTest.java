@@ -1,37 +1,60 @@
 package com.neusoft.dxhospital.patient.main.guide.doctormainpage;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.BookingBase;
+import com.neusoft.dxhospital.patient.main.hospital.appointment.doctorTimePoint.NXDoctorTimePointActivity;
+import com.neusoft.dxhospital.patient.main.user.login.NXLoginActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** Job 24: a doctor's profile, favourite and book. */
+import java.util.Arrays;
+
+/** Job 24: a doctor's profile, favourite, share and book. */
 public class NXDoctorHomePageActivityNewTest extends BookingBase {
+    private static NXDoctorHomePageActivityNew page(String docId, final String name) {
+        final NXDoctorHomePageActivityNew page = Robolectric.buildActivity(NXDoctorHomePageActivityNew.class,
+                new Intent().putExtra("docId", docId)).setup().get();
+        waitUntil("doctor", () -> screen(page).contains(name));
+        settle(200);
+        return page;
+    }
+
     @Test
     public void profileFavouriteShareAndBook() {
         signedInAccount("secret123");
-        Intent in = new Intent().putExtra("docId", "2001");
-        final NXDoctorHomePageActivityNew page = Robolectric.buildActivity(NXDoctorHomePageActivityNew.class, in).setup().get();
-        waitUntil("doctor", () -> texts(page.getWindow().getDecorView()).contains("王建国")
-                && texts(page.getWindow().getDecorView()).contains("王主任很耐心，解释得很清楚。"));
-        System.out.println("PAGE " + texts(page.getWindow().getDecorView()));
-        shadowOf(page).clearNextStartedActivities();
+        NXDoctorHomePageActivityNew page = page("2001", "王建国");
+        waitUntil("reviews", () -> screen(page).contains("王主任很耐心，解释得很清楚。"));
+        assertTrue(screen(page).containsAll(Arrays.asList("主任医师", "擅长冠心病介入治疗", "医学博士，从事心血管临床工作30年。", "138****1111")));
+
         click(page, R.id.ll_collection);
         waitUntil("favoured", () -> "收藏成功".equals(toast()));
-        System.out.println("FAVS " + api().getFavorDrsResp(1001));
-        settle(1100);
+        assertEquals(2001, api().getFavorDrsResp(HOSP).getFavorDrs().get(0).getDrId());
+        NXDoctorHomePageActivityNew again = page("2001", "王建国");
+        click(again, R.id.ll_collection);
+        waitUntil("unfavoured", () -> "已取消收藏".equals(toast()));
+        assertEquals(0, api().getFavorDrsResp(HOSP).getFavorDrsSize());
+
         click(page, R.id.ll_share);
-        System.out.println("SHARE " + shadowOf(page).peekNextStartedActivity());
-        Intent share = shadowOf(page).getNextStartedActivity();
-        if (share != null) System.out.println("SHARE EXTRAS " + share.getExtras());
+        Intent share = started(page);
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        assertEquals("王建国 主任医师", share.getStringExtra(Intent.EXTRA_TITLE));
+
         click(page, R.id.regist_lyout);
-        Intent book = shadowOf(page).getNextStartedActivity();
-        System.out.println("BOOK " + book + " " + (book == null ? "" : book.getExtras()));
+        Intent book = started(page);
+        assertEquals(NXDoctorTimePointActivity.class.getName(), book.getComponent().getClassName());
+        assertEquals("2001", book.getStringExtra("targetId"));
+    }
+
+    @Test
+    public void favouriteNeedsLogin() {
+        NXDoctorHomePageActivityNew page = page("2003", "张伟");
+        click(page, R.id.ll_collection);
+        assertEquals(NXLoginActivity.class.getName(), startedClass(page));
     }
 }

@@ -18,6 +18,8 @@ import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.NioxApplication;
+import com.neusoft.dxhospital.patient.main.cloudconsultroom.register.NXCCRSelectTimeActivity;
+import com.neusoft.dxhospital.patient.main.cloudconsultroom.register.NXConfirmCCROrderActivity;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.appointmentOrder.NXAppointmentOrderActivity;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.doctorTimePoint.NXDoctorTimePointActivity;
 import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
@@ -28,6 +30,7 @@ import com.telralor.api1.tf.resp.PatientDto;
 import com.telralor.api1.tf.resp.RegPointDto;
 import com.telralor.api1.tf.resp.RegPointResp;
 
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,6 +51,12 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 public abstract class BookingBase extends AppTest {
     protected static final int HOSP = 1001;
     private static final AtomicInteger IDS = new AtomicInteger((int) (System.nanoTime() % 1000));
+
+    /** What the program does when it starts (the splash), for the tests that open a screen directly. */
+    @Before
+    public void startUpApplication() {
+        NioxApplication.startUp(RuntimeEnvironment.getApplication());
+    }
 
     protected static NetServiceImplByThrift_App api() {
         return NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
@@ -139,6 +148,32 @@ public abstract class BookingBase extends AppTest {
         waitUntil("patient on the order", () -> !text(order, R.id.tv_patient_name).isEmpty());
         settle(200);
         return order;
+    }
+
+    /**
+     * The consultation time screen of a doctor as the consultation list opens it for the patient, a slot with
+     * places dayOffset days ahead tapped and its notice agreed: returns the confirm screen that opens.
+     */
+    protected static NXConfirmCCROrderActivity consultConfirm(long patientId, long drId, int dayOffset) {
+        PatientDto p = patientDto(patientId);
+        Intent in = new Intent().putExtra("docId", String.valueOf(drId)).putExtra("hisDocId", String.valueOf(drId))
+                .putExtra("patientName", p.getName()).putExtra("card_no", p.getCardNo()).putExtra("patientId", p.getPatientId())
+                .putExtra("patientImg", p.getHeadImg()).putExtra("gender", p.getGender());
+        final NXCCRSelectTimeActivity times = Robolectric.buildActivity(NXCCRSelectTimeActivity.class, in).setup().get();
+        final RecyclerView slots = times.findViewById(R.id.ccr_select_time_list);
+        waitUntil("consultation slots", () -> slots.getAdapter() != null && slots.getChildCount() > 0);
+        settle(200);
+        shadowOf(times).clearNextStartedActivities();
+        List<List<String>> all = items(slots);
+        for (int i = 0; i < all.size(); i++) {
+            String joined = String.join("|", all.get(i));
+            if (joined.contains(day(dayOffset, "yyyy-MM-dd")) && !joined.contains("可预约0人")) {
+                itemAt(slots, i).performClick();
+                clickDialogButton(android.content.DialogInterface.BUTTON_NEGATIVE);
+                return open(times, NXConfirmCCROrderActivity.class);
+            }
+        }
+        throw new AssertionError("no consultation slot with places in " + all);
     }
 
     /** The start screen (intent) a screen started last, drained from the app-wide queue. */

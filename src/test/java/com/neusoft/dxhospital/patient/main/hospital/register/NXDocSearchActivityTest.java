@@ -1,6 +1,8 @@
 package com.neusoft.dxhospital.patient.main.hospital.register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -13,16 +15,19 @@ import com.neusoft.dxhospital.patient.main.common.hlistview.widget.HListView;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.BookingBase;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.appointmentOrder.NXAppointmentOrderActivity;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.doctorTimePoint.NXDoctorTimePointActivity;
+import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.util.Arrays;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /** Job 23: find a doctor by name and book. */
 public class NXDocSearchActivityTest extends BookingBase {
     @Test
-    public void findDoctorByNameAndOpenBooking() {
+    public void findDoctorByNameAndBook() {
         signedInAccount("secret123");
         patient("韩梅", true);
         Intent in = new Intent().putExtra("isNetAppoint", false).putExtra("hospId", "1001").putExtra("hospName", "第一人民医院").putExtra("fromHosp", true);
@@ -31,27 +36,35 @@ public class NXDocSearchActivityTest extends BookingBase {
         shadowOf(depts).clearNextStartedActivities();
         click(depts, R.id.ll_search);
         NXDocSearchActivity search = open(depts, NXDocSearchActivity.class);
-        EditText box = search.findViewById(R.id.et_search);
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        System.out.println("EMPTY " + shadowOf(search).peekNextStartedActivity());
         type(search, R.id.et_search, "王建");
-        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        final NXDocResultActivity result = open(search, NXDocResultActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        NXDocResultActivity result = open(search, NXDocResultActivity.class);
         final RecyclerView rows = result.findViewById(R.id.listview_doctor_schedule);
-        waitUntil("found doctors", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
-        System.out.println("FOUND " + items(rows));
-        itemAt(rows, 0).performClick();
-        final NXDoctorTimePointActivity points = open(result, NXDoctorTimePointActivity.class);
+        waitUntil("doctors found", () -> rows.getAdapter() != null && rows.getAdapter().getItemCount() > 0);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        clickItemWith(rows, "王建国", "心内科");
+
+        NXDoctorTimePointActivity points = open(result, NXDoctorTimePointActivity.class);
         HListView days = points.findViewById(R.id.horizontalListView_calendar);
         days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
         final StickyListHeadersListView slots = points.findViewById(R.id.listview_doctor_time_point);
-        waitUntil("slots", () -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0);
-        System.out.println("SLOTS " + texts(points.getWindow().getDecorView()));
+        waitUntil("tomorrow's slots", () -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0);
         clickRow(slots.getWrappedList(), 0);
-        NXAppointmentOrderActivity order = open(points, NXAppointmentOrderActivity.class);
+        final NXAppointmentOrderActivity order = open(points, NXAppointmentOrderActivity.class);
         waitUntil("patient", () -> text(order, R.id.tv_patient_name).equals("韩梅"));
-        System.out.println("ORDER " + texts(order.getWindow().getDecorView()));
+        assertTrue(screen(order).containsAll(Arrays.asList("王建国", "心内科")));
+        click(order, R.id.tv_online_pay);
+        waitUntil("pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
+        Intent pay = started(order);
+        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        assertEquals("王建国", api().getReg(Long.parseLong(pay.getStringExtra("regId"))).getDrName());
+
+        // the search is kept as history, newest first, and an empty search starts nothing
         NXDocSearchActivity again = Robolectric.buildActivity(NXDocSearchActivity.class).setup().get();
-        System.out.println("HISTORY " + texts(again.getWindow().getDecorView()));
+        assertTrue(screen(again).contains("王建"));
+        shadowOf(again).clearNextStartedActivities();
+        ((EditText) again.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertNull(shadowOf(again).peekNextStartedActivity());
     }
 }

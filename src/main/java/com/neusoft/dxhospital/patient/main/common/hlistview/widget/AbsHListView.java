@@ -80,12 +80,20 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
 
 	public void setOnScrollListener(OnScrollListener l) {
 		mOnScrollListener = l;
+		mReported = null;
 		invokeOnItemScrollListener();
 	}
 
+	/** What the scroll listener was told last: first position, visible count, total count. */
+	private int[] mReported;
+
 	protected void invokeOnItemScrollListener() {
-		if (mOnScrollListener != null) {
-			mOnScrollListener.onScroll(this, mFirstPosition, getChildCount(), mAdapter == null ? 0 : mAdapter.getCount());
+		int[] now = {mFirstPosition, getChildCount(), mAdapter == null ? 0 : mAdapter.getCount()};
+		// Told only of a change: a listener that updates views from onScroll makes the row lay out
+		// again, and a report on every pass would keep that going.
+		if (mOnScrollListener != null && !java.util.Arrays.equals(now, mReported)) {
+			mReported = now;
+			mOnScrollListener.onScroll(this, now[0], now[1], now[2]);
 		}
 	}
 
