@@ -87,5 +87,13 @@ public class NXAppointmentOrderActivityTest extends BookingBase {
         clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
         assertTrue(order.isFinishing());
         assertEquals(Activity.RESULT_CANCELED, shadowOf(order).getResultCode());
+
+        // the full slot is listed again only when all slots are asked for
+        NXDoctorTimePointActivity points = timePoints(2005, "刘洋", 104, 5);
+        StickyListHeadersListView slots = points.findViewById(R.id.listview_doctor_time_point);
+        int withPlaces = slots.getAdapter().getCount();
+        click(points, R.id.iv_only_appointment);
+        assertEquals(slots(2005, day(5, "yyyyMMdd")).size(), slots.getAdapter().getCount());
+        assertTrue(slots.getAdapter().getCount() > withPlaces);
     }
 }
