@@ -310,7 +310,8 @@ public class NXFragmentUser extends NXBaseFragment {
             case R.id.settings_rl:
                 UmengClickAgentUtil.onEvent(getActivity(), R.string.mine_setting);
                 intent.setClass(getActivity(), NXSettingActivity.class);
-                intent.putExtra("phone_no", phone2);
+                // the account's phone (settings hands it to the password change), not the service number
+                intent.putExtra("phone_no", phoneNo);
                 intent.putExtra("mail", mail);
                 startActivity(intent);
                 break;
