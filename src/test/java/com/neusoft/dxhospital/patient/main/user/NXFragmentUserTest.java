@@ -1,6 +1,7 @@
 package com.neusoft.dxhospital.patient.main.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,14 +10,24 @@ import android.view.View;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
+import com.neusoft.dxhospital.patient.main.hospital.check.NXCheckListActivity;
+import com.neusoft.dxhospital.patient.main.user.address.AddressListActivity;
+import com.neusoft.dxhospital.patient.main.user.collection.NXCollectionActivity;
+import com.neusoft.dxhospital.patient.main.user.epay.ICBCEPayRecordActivity;
+import com.neusoft.dxhospital.patient.main.user.evaluation.NXEvaluationActivity;
+import com.neusoft.dxhospital.patient.main.user.help.NXHelpActivity;
 import com.neusoft.dxhospital.patient.main.user.login.NXLoginActivity;
 import com.neusoft.dxhospital.patient.main.user.member.NXFamilyMemberActivity;
 import com.neusoft.dxhospital.patient.main.user.modify.NXUserMessageActivity;
+import com.neusoft.dxhospital.patient.main.user.myappointment.NXMyAppointmentActivity;
+import com.neusoft.dxhospital.patient.main.user.paymentrecord.NXPaymentRecordsActivity;
+import com.neusoft.dxhospital.patient.main.user.setting.NXShareQRCodeActivity;
 import com.neusoft.dxhospital.patient.main.user.setting.NXSettingActivity;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 8: the personal centre (user tab of home). */
 public class NXFragmentUserTest extends AppTest {
@@ -36,12 +47,36 @@ public class NXFragmentUserTest extends AppTest {
         String masked = phone.substring(0, 3) + "****" + phone.substring(7);
         waitUntil("masked phone and service number", () -> texts(root).contains(masked) && texts(root).contains("02000000000"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_log_in_finish).getVisibility());
-        assertEquals(NXUserMessageActivity.class.getName(), started(home, R.id.loginbt1));
-        assertEquals(NXFamilyMemberActivity.class.getName(), started(home, R.id.family_numberrl));
+        Object[][] entries = {
+                {R.id.loginbt1, NXUserMessageActivity.class}, {R.id.family_numberrl, NXFamilyMemberActivity.class},
+                {R.id.layout_my_appointment, NXMyAppointmentActivity.class}, {R.id.layout_my_check_appointment, NXCheckListActivity.class},
+                {R.id.layout_my_payment, NXPaymentRecordsActivity.class}, {R.id.layout_my_evaluation, NXEvaluationActivity.class},
+                {R.id.layout_my_collection, NXCollectionActivity.class}, {R.id.layout_my_address, AddressListActivity.class},
+                {R.id.e_pay_rl, ICBCEPayRecordActivity.class}, {R.id.share_app_rl, NXShareQRCodeActivity.class},
+                {R.id.ll_qr_code, NXShareQRCodeActivity.class}};
+        for (Object[] e : entries) {
+            if ((Integer) e[0] == R.id.ll_qr_code) settle(600); // its clicks are throttled
+            assertEquals(((Class<?>) e[1]).getName(), started(home, (Integer) e[0]));
+        }
+        click(home, R.id.help_rl);
+        Intent help = shadowOf(home).getNextStartedActivity();
+        assertEquals(NXHelpActivity.class.getName(), help.getComponent().getClassName());
+        assertEquals("020-00000000", help.getStringExtra("phone"));
+        click(home, R.id.rl_business_cooperation);
+        assertEquals("mailto:coop@hospital.example", shadowOf(home).getNextStartedActivity().getDataString());
+        // the service number: a dialog, its call button fills in the dialer
+        click(home, R.id.rl_contact_customer_service);
+        View call = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(texts(call).contains("020-00000000"));
+        call.findViewById(R.id.dialog_call).performClick();
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:020-00000000", dial.getDataString());
         click(home, R.id.settings_rl);
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals(NXSettingActivity.class.getName(), settings.getComponent().getClassName());
         assertEquals("coop@hospital.example", settings.getStringExtra("mail"));
+        assertEquals(phone, settings.getStringExtra("phone_no"));
     }
 
     @Test
