@@ -55,8 +55,8 @@ public class NXHelpSearchActivity extends NXBaseActivity {
     private List<QADto> list;
 
     /**
-     * One span instance is reused for every match, so each new setSpan on the same builder moves
-     * it, and only the last match stays coloured.
+     * The highlight colour; each match gets its own span of it (one span set again on the same
+     * builder would move, leaving only the last match coloured).
      */
     private ForegroundColorSpan blue = new ForegroundColorSpan(Color.parseColor("#4ba1ff"));
 
@@ -119,12 +119,10 @@ public class NXHelpSearchActivity extends NXBaseActivity {
                 break;
             }
 
-            span.setSpan(blue, index, index + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            span.setSpan(new ForegroundColorSpan(blue.getForegroundColor()), index, index + value.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 
-            // The start position advances by the query length from the previous start, not from
-            // the match. For "xxab" with query "ab", the next search starts at 2 and finds the
-            // same match again, so the loop ends only when start reaches the string length.
-            start += value.length();
+            // The next search starts after this match.
+            start = index + value.length();
 
             if (start >= s.length()) {
                 break;
