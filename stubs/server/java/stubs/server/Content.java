@@ -309,10 +309,16 @@ final class Content {
         return r;
     }
 
-    /** Checks that the version the app reports is one the hospital released. */
+    /** The name and release note of the version the app reports, if the hospital released it. */
     public GetAppVerInfoResp getAppVerInfo(GetAppVerInfoReq req) {
         hosp(req.getHospitalId());
-        for (JsonObject v : s.list("appVersions")) if (Store.num(v, "versionCode") == req.getVersionCode()) return new GetAppVerInfoResp();
+        for (JsonObject v : s.list("appVersions")) {
+            if (Store.num(v, "versionCode") != req.getVersionCode()) continue;
+            GetAppVerInfoResp r = new GetAppVerInfoResp();
+            r.setVersionName(s.str(v, "versionName"));
+            r.setReleaseNote(s.str(v, "releaseNote"));
+            return r;
+        }
         throw notFound("版本");
     }
 

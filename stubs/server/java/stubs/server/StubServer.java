@@ -1,5 +1,6 @@
 package stubs.server;
 
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.telralor.api1.tf.Api1;
@@ -88,6 +89,30 @@ public final class StubServer {
                 return d.getRaId();
             }
         }
+    }
+
+    /**
+     * For tests only: publishes a newer app version today (force: a forced update), as the hospital would; closing
+     * the returned handle withdraws it, so other tests of the same JVM see the seeded versions again.
+     */
+    public static AutoCloseable releaseAppVersionForTest(int versionCode, String versionName, String releaseNote, boolean force) {
+        final Store s = last;
+        final JsonObject v = new JsonObject();
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("versionName", versionName);
+        v.addProperty("releaseNote", releaseNote);
+        v.addProperty("forceUpdate", force ? "1" : "0");
+        v.addProperty("releaseDay", 0);
+        synchronized (s) {
+            s.seed.getAsJsonArray("appVersions").add(v);
+        }
+        return new AutoCloseable() {
+            public void close() {
+                synchronized (s) {
+                    s.seed.getAsJsonArray("appVersions").remove(v);
+                }
+            }
+        };
     }
 
     private StubServer() {

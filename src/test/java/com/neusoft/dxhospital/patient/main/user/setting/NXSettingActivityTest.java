@@ -1,0 +1,104 @@
+package com.neusoft.dxhospital.patient.main.user.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+
+import com.neusoft.dxhospital.patient.AppTest;
+import com.neusoft.dxhospital.patient.R;
+import com.neusoft.dxhospital.patient.main.NioxApplication;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import stubs.server.StubServer;
+
+/** Job 75: check for an app update from the settings. */
+public class NXSettingActivityTest extends AppTest {
+    @Before
+    public void startUp() {
+        NioxApplication.startUp(RuntimeEnvironment.getApplication());
+    }
+
+    /** The settings as the personal centre opens them. */
+    static NXSettingActivity settings() {
+        Intent fromUserCentre = new Intent(RuntimeEnvironment.getApplication(), NXSettingActivity.class)
+                .putExtra("phone_no", "").putExtra("mail", "");
+        return Robolectric.buildActivity(NXSettingActivity.class, fromUserCentre).setup().get();
+    }
+
+    /** The alert dialog with that title, once it is the one showing last. */
+    static AlertDialog dialogShown(final Activity a, final int title) {
+        waitUntil("dialog " + a.getString(title), () -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && d.isShowing() && a.getString(title).equals(String.valueOf(shadowOf(d).getTitle()));
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Presses a button of the dialog (its listener runs from the main looper). */
+    static void press(AlertDialog d, int which) {
+        d.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The one download the screen handed to Android's DownloadManager. */
+    static ShadowDownloadManager.ShadowRequest download(Activity a) {
+        DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(dm).getRequestCount());
+        Cursor c = dm.query(new DownloadManager.Query());
+        assertTrue(c.moveToFirst());
+        return shadowOf(shadowOf(dm).getRequest(c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID))));
+    }
+
+    @Test
+    public void newerVersionIsDownloadedOverMobileDataWhenTheUserAgrees() throws Exception {
+        try (AutoCloseable v6 = StubServer.releaseAppVersionForTest(6, "1.0.4_live", "支持电子发票。", false)) {
+            NXSettingActivity settings = settings();
+            click(settings, R.id.update);
+            AlertDialog update = dialogShown(settings, R.string.update_title);
+            assertEquals("发现新版本\n支持电子发票。", shadowOf(update).getMessage().toString());
+            press(update, AlertDialog.BUTTON_POSITIVE);
+            // on mobile data the screen asks first; "continue" allows mobile data too
+            AlertDialog mobile = dialogShown(settings, R.string.alert_dialog_title);
+            assertEquals(settings.getString(R.string.network_is_mobile), shadowOf(mobile).getMessage().toString());
+            press(mobile, AlertDialog.BUTTON_NEGATIVE);
+            ShadowDownloadManager.ShadowRequest apk = download(settings);
+            assertTrue(apk.getUri().toString().endsWith("/app-1.0.4_live.apk"));
+            assertEquals("patient_1.0.4_live.apk", apk.getTitle().toString());
+            assertEquals(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE, apk.getAllowedNetworkTypes());
+        }
+    }
+
+    /** Checks: the installed version is the newest (a toast); on Wi-Fi the download starts at once, Wi-Fi only. */
+    @Test
+    public void upToDateOrWifiDownload() throws Exception {
+        NXSettingActivity settings = settings();
+        click(settings, R.id.update);
+        waitUntil("toast", () -> settings.getString(R.string.not_need_update).equals(toast()));
+
+        ConnectivityManager cm = (ConnectivityManager) settings.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        try (AutoCloseable v6 = StubServer.releaseAppVersionForTest(6, "1.0.4_live", "支持电子发票。", false)) {
+            click(settings, R.id.update);
+            press(dialogShown(settings, R.string.update_title), AlertDialog.BUTTON_POSITIVE);
+            assertEquals(DownloadManager.Request.NETWORK_WIFI, download(settings).getAllowedNetworkTypes());
+        }
+    }
+}
