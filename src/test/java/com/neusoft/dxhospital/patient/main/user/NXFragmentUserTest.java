@@ -1,11 +1,14 @@
 package com.neusoft.dxhospital.patient.main.user;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
@@ -21,16 +24,46 @@ import com.neusoft.dxhospital.patient.main.user.member.NXFamilyMemberActivity;
 import com.neusoft.dxhospital.patient.main.user.modify.NXUserMessageActivity;
 import com.neusoft.dxhospital.patient.main.user.myappointment.NXMyAppointmentActivity;
 import com.neusoft.dxhospital.patient.main.user.paymentrecord.NXPaymentRecordsActivity;
-import com.neusoft.dxhospital.patient.main.user.setting.NXShareQRCodeActivity;
 import com.neusoft.dxhospital.patient.main.user.setting.NXSettingActivity;
+import com.neusoft.dxhospital.patient.main.user.setting.NXShareQRCodeActivity;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 8: the personal centre (user tab of home). */
+/** Jobs 8 and 73: the personal centre (user tab of home); call customer service or mail business cooperation. */
 public class NXFragmentUserTest extends AppTest {
+    @Test
+    public void serviceNumberDialsAndCooperationMails() {
+        final NXHomeActivity home = startApp();
+        click(home, R.id.user);
+        // the number of the server's dictionary (SERVICE_TEL), shown as digits only
+        waitUntil("service number", () -> "02000000000".equals(text(home, R.id.tv_service_number)));
+
+        click(home, R.id.rl_contact_customer_service);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("020-00000000", ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
+        dialog.findViewById(R.id.dialog_call).performClick();
+        assertFalse(dialog.isShowing());
+        Intent dial = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:020-00000000", dial.getDataString());
+        // cancel closes the dialog and dials nothing
+        click(home, R.id.rl_contact_customer_service);
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(R.id.dialog_cancel).performClick();
+        assertFalse(dialog.isShowing());
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertTrue(next == null || !Intent.ACTION_DIAL.equals(next.getAction()));
+
+        click(home, R.id.rl_business_cooperation);
+        Intent mail = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SENDTO, mail.getAction());
+        assertEquals("mailto:coop@hospital.example", mail.getDataString());
+    }
+
     private static String started(NXHomeActivity home, int entry) {
         click(home, entry);
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -62,16 +95,6 @@ public class NXFragmentUserTest extends AppTest {
         Intent help = shadowOf(home).getNextStartedActivity();
         assertEquals(NXHelpActivity.class.getName(), help.getComponent().getClassName());
         assertEquals("020-00000000", help.getStringExtra("phone"));
-        click(home, R.id.rl_business_cooperation);
-        assertEquals("mailto:coop@hospital.example", shadowOf(home).getNextStartedActivity().getDataString());
-        // the service number: a dialog, its call button fills in the dialer
-        click(home, R.id.rl_contact_customer_service);
-        View call = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(call).contains("020-00000000"));
-        call.findViewById(R.id.dialog_call).performClick();
-        Intent dial = shadowOf(home).getNextStartedActivity();
-        assertEquals(Intent.ACTION_DIAL, dial.getAction());
-        assertEquals("tel:020-00000000", dial.getDataString());
         click(home, R.id.settings_rl);
         Intent settings = shadowOf(home).getNextStartedActivity();
         assertEquals(NXSettingActivity.class.getName(), settings.getComponent().getClassName());

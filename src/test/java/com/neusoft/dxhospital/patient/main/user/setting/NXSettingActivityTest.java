@@ -5,26 +5,112 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.DialogInterface;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
+import com.neusoft.dxhospital.patient.main.NioxApplication;
 import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDownloadManager;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
-/** Job 9: sign out from the settings. */
+import stubs.server.StubServer;
+
+/** Jobs 75 and 9: check for an app update from the settings; sign out. */
 public class NXSettingActivityTest extends AppTest {
+    @Before
+    public void startUp() {
+        NioxApplication.startUp(RuntimeEnvironment.getApplication());
+    }
+
+    /** The settings as the personal centre opens them. */
+    static NXSettingActivity settings() {
+        Intent fromUserCentre = new Intent(RuntimeEnvironment.getApplication(), NXSettingActivity.class)
+                .putExtra("phone_no", "").putExtra("mail", "");
+        return Robolectric.buildActivity(NXSettingActivity.class, fromUserCentre).setup().get();
+    }
+
+    /** The alert dialog with that title, once it is the one showing last. */
+    static AlertDialog dialogShown(final Activity a, final int title) {
+        waitUntil("dialog " + a.getString(title), () -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && d.isShowing() && a.getString(title).equals(String.valueOf(shadowOf(d).getTitle()));
+        });
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Presses a button of the dialog (its listener runs from the main looper). */
+    static void press(AlertDialog d, int which) {
+        d.getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The one download the screen handed to Android's DownloadManager. */
+    static ShadowDownloadManager.ShadowRequest download(Activity a) {
+        DownloadManager dm = (DownloadManager) a.getSystemService(Context.DOWNLOAD_SERVICE);
+        assertEquals(1, shadowOf(dm).getRequestCount());
+        Cursor c = dm.query(new DownloadManager.Query());
+        assertTrue(c.moveToFirst());
+        return shadowOf(shadowOf(dm).getRequest(c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID))));
+    }
+
+    @Test
+    public void newerVersionIsDownloadedOverMobileDataWhenTheUserAgrees() throws Exception {
+        try (AutoCloseable v6 = StubServer.releaseAppVersionForTest(6, "1.0.4_live", "支持电子发票。", false)) {
+            NXSettingActivity settings = settings();
+            click(settings, R.id.update);
+            AlertDialog update = dialogShown(settings, R.string.update_title);
+            assertEquals("发现新版本\n支持电子发票。", shadowOf(update).getMessage().toString());
+            press(update, AlertDialog.BUTTON_POSITIVE);
+            // on mobile data the screen asks first; "continue" allows mobile data too
+            AlertDialog mobile = dialogShown(settings, R.string.alert_dialog_title);
+            assertEquals(settings.getString(R.string.network_is_mobile), shadowOf(mobile).getMessage().toString());
+            press(mobile, AlertDialog.BUTTON_NEGATIVE);
+            ShadowDownloadManager.ShadowRequest apk = download(settings);
+            assertTrue(apk.getUri().toString().endsWith("/app-1.0.4_live.apk"));
+            assertEquals("patient_1.0.4_live.apk", apk.getTitle().toString());
+            assertEquals(DownloadManager.Request.NETWORK_WIFI | DownloadManager.Request.NETWORK_MOBILE, apk.getAllowedNetworkTypes());
+        }
+    }
+
+    /** Checks: the installed version is the newest (a toast); on Wi-Fi the download starts at once, Wi-Fi only. */
+    @Test
+    public void upToDateOrWifiDownload() throws Exception {
+        NXSettingActivity settings = settings();
+        click(settings, R.id.update);
+        waitUntil("toast", () -> settings.getString(R.string.not_need_update).equals(toast()));
+
+        ConnectivityManager cm = (ConnectivityManager) settings.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        try (AutoCloseable v6 = StubServer.releaseAppVersionForTest(6, "1.0.4_live", "支持电子发票。", false)) {
+            click(settings, R.id.update);
+            press(dialogShown(settings, R.string.update_title), AlertDialog.BUTTON_POSITIVE);
+            assertEquals(DownloadManager.Request.NETWORK_WIFI, download(settings).getAllowedNetworkTypes());
+        }
+    }
+
     private static AlertDialog confirm(NXSettingActivity settings) {
         click(settings, R.id.btn_logout);
-        return (AlertDialog) ShadowDialog.getLatestDialog();
+        return ShadowAlertDialog.getLatestAlertDialog();
     }
 
     @Test
@@ -48,7 +134,7 @@ public class NXSettingActivityTest extends AppTest {
     @Test
     public void cancelKeepsTheSessionAndSignedOutHidesTheEntries() {
         signedInAccount("secret123");
-        NXSettingActivity settings = Robolectric.buildActivity(NXSettingActivity.class).setup().get();
+        NXSettingActivity settings = settings();
         assertEquals(View.VISIBLE, settings.findViewById(R.id.ll_change_pwd).getVisibility());
         confirm(settings).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         settle(300);
@@ -56,7 +142,7 @@ public class NXSettingActivityTest extends AppTest {
         assertTrue(NXThriftPrefUtils.getToken(RuntimeEnvironment.getApplication()).length() > 0);
 
         NXThriftPrefUtils.clearCache(RuntimeEnvironment.getApplication());
-        settings = Robolectric.buildActivity(NXSettingActivity.class).setup().get();
+        settings = settings();
         assertEquals(View.GONE, settings.findViewById(R.id.ll_change_pwd).getVisibility());
         assertEquals(View.GONE, settings.findViewById(R.id.btn_logout).getVisibility());
     }
