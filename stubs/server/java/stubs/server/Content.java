@@ -124,10 +124,8 @@ final class Content {
 
     public GetBannersResp getBanners(GetBannersReq req) {
         hosp(req.getHospId());
-        List<BannerDto> l = new ArrayList<>();
-        for (int i = 0; i < s.seed.getAsJsonArray("banners").size(); i++) l.add(new BannerDto());
         GetBannersResp r = new GetBannersResp();
-        r.setBannerDtos(l);
+        r.setBannerDtos(s.thrifts(s.list("banners"), BannerDto.class));
         return r;
     }
 

@@ -1,5 +1,6 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.telralor.api1.tf.Api1;
@@ -86,6 +87,17 @@ public final class StubServer {
                 ReceivingAddressDto d = new ReceivingAddressDto(consignee, detail, district, m.isEmpty() ? 1 : 0, store.nextId(), telephone);
                 m.put(d.getRaId(), d);
                 return d.getRaId();
+            }
+        }
+
+        /** Sets the services the hospital offers (NXHospServiceCode names); answers the ones it had, to put back. */
+        public String[] setServices(String... names) {
+            synchronized (store) {
+                String[] had = Store.strs(store.hospital(), "services").toArray(new String[0]);
+                JsonArray a = new JsonArray();
+                for (String n : names) a.add(n);
+                store.hospital().add("services", a);
+                return had;
             }
         }
     }

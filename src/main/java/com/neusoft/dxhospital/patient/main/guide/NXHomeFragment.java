@@ -153,7 +153,8 @@ public class NXHomeFragment extends NXBaseFragment implements AdapterView.OnItem
             R.drawable.home_icon_baogao, R.drawable.home_icon_zhuyuan,
             R.drawable.home_icon_zhuyuanjiaofei, R.drawable.home_icon_tijian, R.drawable.home_icon_xinxi,
             R.drawable.home_icon_zhinan, R.drawable.epay_iocn,
-            R.drawable.home_icon_help, R.drawable.home_icon_diaocha, R.drawable.home_icon_daohang};
+            R.drawable.home_icon_help, R.drawable.home_icon_diaocha, R.drawable.home_icon_daohang,
+            R.drawable.home_icon_chongzhi, R.drawable.home_icon_jiancha, R.drawable.home_icon_yiji, R.drawable.home_icon_shoushu};
     private String[] menuTxts;
     HomeMenuAdapter mHomeMenuAdapter;
     private int hospId = 0;

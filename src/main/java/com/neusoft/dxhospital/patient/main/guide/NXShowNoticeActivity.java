@@ -31,7 +31,9 @@ public class NXShowNoticeActivity extends NXBaseActivity {
         ViewUtils.inject(this);
         tvBarTitle.setText(R.string.notice);
         tvTitle.setText(getIntent().getStringExtra("title"));
-        tvTime.setText(getIntent().getStringExtra("time"));
+        // yyyyMMdd from the server, shown as yyyy-MM-dd like the announcement list
+        String time = getIntent().getStringExtra("time");
+        tvTime.setText(time != null && time.length() >= 8 ? time.substring(0, 4) + "-" + time.substring(4, 6) + "-" + time.substring(6, 8) : time);
         tvContent.setText(getIntent().getStringExtra("content"));
     }
 
