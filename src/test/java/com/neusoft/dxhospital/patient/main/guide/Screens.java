@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v7.widget.RecyclerView;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -49,22 +50,62 @@ public final class Screens {
         return next;
     }
 
-    /** Clicks what shows the text under root: a row of a list, else the nearest clickable view (a sheet's button). */
+    /** The texts of every row of a list (ListView or RecyclerView), rows off the small test screen included. */
+    public static List<String> rows(View list) {
+        List<String> l = new ArrayList<>();
+        for (int i = 0; i < count(list); i++) collect(row(list, i), l);
+        return l;
+    }
+
+    /** Clicks what shows the text under root: a row of a list (scrolled to if need be), else the nearest clickable view. */
     public static void tapText(View root, String text) {
-        View v = find(root, text);
-        if (v == null) fail("no view shows " + text);
-        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
-            if (c.getParent() instanceof AdapterView) {
-                AdapterView<?> list = (AdapterView<?>) c.getParent();
-                int i = list.getPositionForView(c);
-                list.performItemClick(c, i, list.getItemIdAtPosition(i));
-                shadowOf(Looper.getMainLooper()).idle();
+        if (root instanceof AdapterView || root instanceof RecyclerView) {
+            for (int i = 0; i < count(root); i++) {
+                View row = row(root, i);
+                if (find(row, text) == null) continue;
+                if (root instanceof AdapterView) {
+                    ((AdapterView<?>) root).performItemClick(row, i, ((AdapterView<?>) root).getItemIdAtPosition(i));
+                } else {
+                    click(find(row, text));
+                }
                 return;
             }
+            fail("no row shows " + text);
         }
+        View v = find(root, text);
+        if (v == null) fail("no view shows " + text);
+        click(v);
+    }
+
+    private static void click(View v) {
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static int count(View list) {
+        if (list instanceof AdapterView) return ((AdapterView<?>) list).getAdapter() == null ? 0 : ((AdapterView<?>) list).getAdapter().getCount();
+        return ((RecyclerView) list).getAdapter() == null ? 0 : ((RecyclerView) list).getAdapter().getItemCount();
+    }
+
+    /** Row i of the list as its adapter makes it; a RecyclerView is scrolled to it and laid out. */
+    private static View row(View list, int i) {
+        if (list instanceof AdapterView) {
+            AdapterView<?> a = (AdapterView<?>) list;
+            return a.getAdapter().getView(i, null, a);
+        }
+        RecyclerView r = (RecyclerView) list;
+        r.scrollToPosition(i);
+        r.measure(View.MeasureSpec.makeMeasureSpec(r.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(r.getHeight(), View.MeasureSpec.EXACTLY));
+        r.layout(r.getLeft(), r.getTop(), r.getRight(), r.getBottom());
+        return r.findViewHolderForAdapterPosition(i).itemView;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static View find(View v, String text) {

@@ -1,0 +1,22 @@
+package com.neusoft.dxhospital.patient.main.hospital.hospintroduce;
+
+import static org.junit.Assert.assertTrue;
+
+import com.neusoft.dxhospital.patient.AppTest;
+import com.neusoft.dxhospital.patient.R;
+import com.neusoft.dxhospital.patient.main.NXHomeActivity;
+import com.neusoft.dxhospital.patient.main.guide.Screens;
+
+import org.junit.Test;
+
+/** Job 45: the visiting guide from the home menu (getGuide). */
+public class NXGuideActivityTest extends AppTest {
+    @Test
+    public void visitingGuideShowsTheHospitalsGuide() {
+        NXHomeActivity home = startApp();
+        Screens.tapMenu(home, "就诊指南");
+        NXGuideActivity guide = open(home, NXGuideActivity.class);
+        waitUntil("guide", () -> text(guide, R.id.tv_tip).startsWith("就医指南：1. 预约挂号后请于就诊当天提前30分钟到院"));
+        assertTrue(text(guide, R.id.tv_tip).endsWith("3. 就诊后按医嘱缴费、取药或检查。"));
+    }
+}
