@@ -1,5 +1,7 @@
 package com.neusoft.dxhospital.patient.main.guide;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +18,8 @@ import android.widget.TextView;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.models.MenuItem;
+
+import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,6 +61,17 @@ public final class Screens {
         return l;
     }
 
+    /**
+     * The screen the activity started last, created and resumed as Android would; like AppTest.open, but past
+     * the permission requests (the API class asks for the phone state from the first screen that creates it).
+     */
+    public static <T extends Activity> T open(Activity from, Class<T> type) {
+        Intent next = nextStarted(from);
+        assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(type, next).setup().get();
+    }
+
     /** Clicks what shows the text under root: a row of a list (scrolled to if need be), else the nearest clickable view. */
     public static void tapText(View root, String text) {
         if (root instanceof AdapterView || root instanceof RecyclerView) {
@@ -78,6 +93,15 @@ public final class Screens {
     }
 
     private static void click(View v) {
+        for (View c = v; c.getParent() instanceof View; c = (View) c.getParent()) {
+            if (c.getParent() instanceof AdapterView) {   // a row of a list inside some other view
+                AdapterView<?> list = (AdapterView<?>) c.getParent();
+                int i = list.getPositionForView(c);
+                list.performItemClick(c, i, list.getItemIdAtPosition(i));
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
         while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
         v.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -24,7 +24,7 @@ public class NXNewsListActivityTest extends AppTest {
     public void newsByCategoryAndAnArticleRead() {
         NXHomeActivity home = startApp();
         click(home, R.id.family_member_number);
-        NXNewsListActivity news = open(home, NXNewsListActivity.class);
+        NXNewsListActivity news = Screens.open(home, NXNewsListActivity.class);
         View list = news.findViewById(R.id.rv_news_list);
         waitUntil("health news", () -> texts(list).contains("高血压患者日常饮食注意事项"));
         assertFalse(texts(list).contains("门诊楼自助服务区启用"));
@@ -33,7 +33,7 @@ public class NXNewsListActivityTest extends AppTest {
         int reads = reads(list, "门诊楼自助服务区启用");
 
         Screens.tapText(list, "门诊楼自助服务区启用");
-        NXNeusoftWebActivity article = open(news, NXNeusoftWebActivity.class);
+        NXNeusoftWebActivity article = Screens.open(news, NXNeusoftWebActivity.class);
         assertEquals("资讯详情", text(article, R.id.normal_action_bar_title));
         assertEquals("about:blank", shadowOf((WebView) article.findViewById(R.id.wv_neusoft)).getLastLoadedUrl());
 

@@ -30,9 +30,9 @@ public class NXMultiDimensionSearchActivityTest extends AppTest {
     public void searchFindsDepartmentsAndDoctors() {
         NXHomeActivity home = startApp();
         click(home, R.id.search_txt);
-        NXMultiDimensionSearchActivity search = open(home, NXMultiDimensionSearchActivity.class);
+        NXMultiDimensionSearchActivity search = Screens.open(home, NXMultiDimensionSearchActivity.class);
         search(search, R.id.et_search, "内科");
-        NXGdSearchActivity found = open(search, NXGdSearchActivity.class);
+        NXGdSearchActivity found = Screens.open(search, NXGdSearchActivity.class);
         waitUntil("results", () -> found.findViewById(R.id.ll_doctor).isShown());
         assertEquals("心内科", text(found, R.id.tv_hosp_name));
         assertEquals("呼吸内科", text(found, R.id.tv_hosp_name1));
@@ -40,7 +40,7 @@ public class NXMultiDimensionSearchActivityTest extends AppTest {
         List<String> doctors = texts(found.findViewById(R.id.ll_doctors));
         assertTrue(doctors.toString(), doctors.containsAll(Arrays.asList("王建国", "李秀兰")) && !doctors.contains("张伟"));
         click(found, R.id.ll_doctor_more);
-        NXGdDoctorMoreActivity moreDoctors = open(found, NXGdDoctorMoreActivity.class);
+        NXGdDoctorMoreActivity moreDoctors = Screens.open(found, NXGdDoctorMoreActivity.class);
         RecyclerView list = (RecyclerView) moreDoctors.findViewById(R.id.lst_gd_search_more);
         waitUntil("all doctors", () -> Screens.rows(list).containsAll(Arrays.asList("王建国", "李秀兰", "张伟")));
 
@@ -48,7 +48,7 @@ public class NXMultiDimensionSearchActivityTest extends AppTest {
         search(found, R.id.et_search, "科");
         waitUntil("departments", () -> found.findViewById(R.id.ll_hospital_more).isShown());
         click(found, R.id.ll_hospital_more);
-        NXGdDeptMoreActivity moreDepts = open(found, NXGdDeptMoreActivity.class);
+        NXGdDeptMoreActivity moreDepts = Screens.open(found, NXGdDeptMoreActivity.class);
         RecyclerView depts = (RecyclerView) moreDepts.findViewById(R.id.lst_gd_search_more);
         waitUntil("all departments", () -> Screens.rows(depts).containsAll(Arrays.asList("心内科", "呼吸内科", "儿科", "骨科")));
     }
@@ -57,14 +57,16 @@ public class NXMultiDimensionSearchActivityTest extends AppTest {
     public void emptyQueryIgnoredAndHistoryKeepsTheLastTenNewestFirst() {
         NXHomeActivity home = startApp();
         click(home, R.id.search_txt);
-        NXMultiDimensionSearchActivity search = open(home, NXMultiDimensionSearchActivity.class);
+        NXMultiDimensionSearchActivity search = Screens.open(home, NXMultiDimensionSearchActivity.class);
         search(search, R.id.et_search, "");
         assertNull(Screens.nextStarted(search));
         assertEquals(View.GONE, search.findViewById(R.id.lst_search_history).getVisibility());
 
         search(search, R.id.et_search, "无此科室");
-        NXGdSearchActivity found = open(search, NXGdSearchActivity.class);
-        waitUntil("no result", () -> texts(found.getWindow().getDecorView()).contains("没有找到相关结果") && !found.findViewById(R.id.ll_hospital).isShown());
+        NXGdSearchActivity found = Screens.open(search, NXGdSearchActivity.class);
+        waitUntil("no result", () -> NXThriftPrefUtils.getGdSearch(found).equals("无此科室,"));
+        assertTrue(texts(found.getWindow().getDecorView()).contains("没有找到相关结果"));
+        assertFalse(found.findViewById(R.id.ll_hospital).isShown() || found.findViewById(R.id.ll_doctor).isShown());
         List<String> terms = new ArrayList<>(Arrays.asList("心", "呼吸", "儿", "骨", "王", "李", "张", "陈", "刘", "冠心病", "哮喘"));
         terms.add("心");   // searched again: moves to the top, not listed twice
         for (String term : terms) {

@@ -19,7 +19,7 @@ public class SatisFiedPaperActivityTest extends AppTest {
     public void questionnaireLoadsItsPageAndBackCloses() {
         NXHomeActivity home = startApp();
         Screens.tapMenu(home, "满意度调查");
-        SatisFiedPaperActivity paper = open(home, SatisFiedPaperActivity.class);
+        SatisFiedPaperActivity paper = Screens.open(home, SatisFiedPaperActivity.class);
         assertEquals("满意度调查", text(paper, R.id.tv_title_news));
         assertEquals("https://www.wjx.cn/jq/36655896.aspx", shadowOf((WebView) paper.findViewById(R.id.health_new_web_view)).getLastLoadedUrl());
         click(paper, R.id.layout_back_news);

@@ -24,7 +24,7 @@ public class SelfDisActivityTest extends AppTest {
     public void symptomOfABodyPartLeadsToItsDepartments() {
         NXHomeActivity home = startApp();
         click(home, R.id.hospital_guide_lyout);
-        SelfDisActivity self = open(home, SelfDisActivity.class);
+        SelfDisActivity self = Screens.open(home, SelfDisActivity.class);
         click(self, R.id.zzlb);
         View bodies = self.findViewById(R.id.lv), symptoms = self.findViewById(R.id.lv2);
         waitUntil("bodies and the first one's symptoms", () -> Screens.rows(bodies).equals(Arrays.asList("头部", "胸部", "四肢"))
@@ -32,7 +32,7 @@ public class SelfDisActivityTest extends AppTest {
         Screens.tapText(bodies, "胸部");
         waitUntil("chest symptoms", () -> Screens.rows(symptoms).equals(Arrays.asList("胸闷", "咳嗽")));
         Screens.tapText(symptoms, "咳嗽");
-        DisFinalActivity result = open(self, DisFinalActivity.class);
+        DisFinalActivity result = Screens.open(self, DisFinalActivity.class);
         assertEquals("咳嗽", text(result, R.id.title));
         View depts = result.findViewById(R.id.lv);
         waitUntil("departments", () -> Screens.rows(depts).containsAll(Arrays.asList("呼吸内科", "呼吸内科擅长慢阻肺、哮喘、肺部感染的诊治。")));
@@ -46,9 +46,9 @@ public class SelfDisActivityTest extends AppTest {
     public void typedSymptomSearch() {
         NXHomeActivity home = startApp();
         click(home, R.id.hospital_guide_lyout);
-        SelfDisActivity self = open(home, SelfDisActivity.class);
+        SelfDisActivity self = Screens.open(home, SelfDisActivity.class);
         click(self, R.id.right);
-        SearchDisActivity search = open(self, SearchDisActivity.class);
+        SearchDisActivity search = Screens.open(self, SearchDisActivity.class);
         View found = search.findViewById(R.id.lv);
         search(search, "热");
         waitUntil("found", () -> Screens.rows(found).equals(Arrays.asList("发热")));
@@ -60,7 +60,7 @@ public class SelfDisActivityTest extends AppTest {
         search(search, "发热");
         waitUntil("found", () -> Screens.rows(found).equals(Arrays.asList("发热")));
         Screens.tapText(found, "发热");
-        DisFinalActivity result = open(search, DisFinalActivity.class);
+        DisFinalActivity result = Screens.open(search, DisFinalActivity.class);
         View depts = result.findViewById(R.id.lv);
         waitUntil("departments", () -> Screens.rows(depts).containsAll(Arrays.asList("呼吸内科", "儿科")));
         assertTrue(text(result, R.id.value).equals("发热"));

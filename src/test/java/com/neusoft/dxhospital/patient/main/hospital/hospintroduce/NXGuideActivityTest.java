@@ -15,7 +15,7 @@ public class NXGuideActivityTest extends AppTest {
     public void visitingGuideShowsTheHospitalsGuide() {
         NXHomeActivity home = startApp();
         Screens.tapMenu(home, "就诊指南");
-        NXGuideActivity guide = open(home, NXGuideActivity.class);
+        NXGuideActivity guide = Screens.open(home, NXGuideActivity.class);
         waitUntil("guide", () -> text(guide, R.id.tv_tip).startsWith("就医指南：1. 预约挂号后请于就诊当天提前30分钟到院"));
         assertTrue(text(guide, R.id.tv_tip).endsWith("3. 就诊后按医嘱缴费、取药或检查。"));
     }

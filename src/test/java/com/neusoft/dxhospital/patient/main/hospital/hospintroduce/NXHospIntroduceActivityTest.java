@@ -25,7 +25,7 @@ public class NXHospIntroduceActivityTest extends AppTest {
         NXHomeActivity home = startApp();
         waitUntil("hospital information", () -> Screens.menu(home).contains("住院管理"));
         Screens.tapMenu(home, "医院信息");
-        return open(home, NXHospIntroduceActivity.class);
+        return Screens.open(home, NXHospIntroduceActivity.class);
     }
 
     @Test

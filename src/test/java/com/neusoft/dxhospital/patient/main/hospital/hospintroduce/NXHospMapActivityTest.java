@@ -22,7 +22,7 @@ public class NXHospMapActivityTest extends AppTest {
     public void mapShowsTheHospitalAndNavigatesWithTheMapApp() {
         NXHospIntroduceActivity intro = NXHospIntroduceActivityTest.introduction();
         click(intro, R.id.layout_in_hosp_navi);
-        NXHospMapActivity map = open(intro, NXHospMapActivity.class);
+        NXHospMapActivity map = Screens.open(intro, NXHospMapActivity.class);
         assertEquals("第一人民医院", text(map, R.id.map_hosp_name));
         assertEquals("人民路1号", text(map, R.id.map_hosp_address));
         // the 2D map is made and centred on the hospital (its tiles and key check need the map service, not had here)
@@ -41,7 +41,7 @@ public class NXHospMapActivityTest extends AppTest {
     public void missingMapAppSendsToItsStorePage() {
         NXHospIntroduceActivity intro = NXHospIntroduceActivityTest.introduction();
         click(intro, R.id.layout_in_hosp_navi);
-        NXHospMapActivity map = open(intro, NXHospMapActivity.class);
+        NXHospMapActivity map = Screens.open(intro, NXHospMapActivity.class);
         click(map, R.id.ll_to_hosp_navi);
         Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), map.getString(R.string.baidu_map));
         assertEquals(map.getString(R.string.not_install_baidu_map), toast());

@@ -36,7 +36,7 @@ public class NXCollectionActivityTest extends AppTest {
         NXHomeActivity home = startApp();
         click(home, R.id.user);
         click(home, R.id.layout_my_collection);
-        NXCollectionActivity favourites = open(home, NXCollectionActivity.class);
+        NXCollectionActivity favourites = Screens.open(home, NXCollectionActivity.class);
         RecyclerView list = (RecyclerView) favourites.findViewById(R.id.favorDr_list);
         waitUntil("favourites", () -> Screens.rows(list).containsAll(Arrays.asList("王建国", "张伟")));
 

@@ -22,11 +22,11 @@ public class NXDepartmentIntroduceActivityTest extends AppTest {
     public void departmentIntroductionFromTheHospitalsList() {
         NXHospIntroduceActivity intro = NXHospIntroduceActivityTest.introduction();
         click(intro, R.id.rl_department_introduce);
-        NXSelectAllDeptActivity depts = open(intro, NXSelectAllDeptActivity.class);
+        NXSelectAllDeptActivity depts = Screens.open(intro, NXSelectAllDeptActivity.class);
         assertEquals(depts.getString(R.string.department_introduce), text(depts, R.id.tv_dept));
         waitUntil("departments", () -> texts(depts.findViewById(R.id.list_department)).contains("骨科"));
         Screens.tapText(depts.findViewById(R.id.list_department), "骨科");
-        NXDepartmentIntroduceActivity dept = open(depts, NXDepartmentIntroduceActivity.class);
+        NXDepartmentIntroduceActivity dept = Screens.open(depts, NXDepartmentIntroduceActivity.class);
         assertEquals("骨科", text(dept, R.id.tv_dept_name));
         assertEquals("骨科擅长创伤、关节与脊柱疾病的诊治。", text(dept, R.id.tv_desc));
         click(dept, R.id.regist_lyout);
