@@ -71,10 +71,15 @@ public abstract class AppTest {
         return Robolectric.buildActivity(NXHomeActivity.class, next).setup().get();
     }
 
-    /** The screen the activity started last, created and resumed as Android would. */
-    @SuppressWarnings("unchecked")
+    /**
+     * The screen the activity started last, created and resumed as Android would (past the permission requests
+     * the API class makes from whichever screen first uses it).
+     */
     protected static <T extends Activity> T open(Activity from, Class<T> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
+        Intent next;
+        do {
+            next = shadowOf(from).getNextStartedActivity();
+        } while (next != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(next.getAction()));
         assertNotNull("nothing started from " + from.getClass().getSimpleName(), next);
         assertEquals(type.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(type, next).setup().get();
