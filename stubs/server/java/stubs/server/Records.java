@@ -86,7 +86,7 @@ final class Records {
     private final Payments pay;
     private final Checks checks;
 
-    /** Evaluations of visits by visit key (R+regId or the hospital's regNo). */
+    /** Evaluations of visits by visit key (R+regId, or patientId-regNo of the hospital's visits). */
     private static final class Eval {
         long id, patientId, drId, deptId;
         String key, visitTime, timeEvaluated, hospitalText = "", doctorText = "";
@@ -191,8 +191,12 @@ final class Records {
         return Store.picture(512, 512, Color.DARK_GRAY);
     }
 
+    /** The app asks for the picture without a token: the patient and report ids name it. */
     public GetPacsImgResp getPacsImg(GetPacsImgReq req) {
-        JsonObject rep = (JsonObject) report(s.user(req.getHeader()), req.getPatientId(), req.getReportId())[1];
+        Patient p = s.patients.get(req.getPatientId());
+        JsonObject rep = null;
+        if (p != null) for (JsonObject r : s.his(p, "reports")) if (s.str(r, "reportId").equals(req.getReportId())) rep = r;
+        if (rep == null) throw notFound("报告");
         if (!"PACS".equals(s.str(rep, "reportType"))) throw err(BAD_REQUEST, "该报告没有影像");
         GetPacsImgResp r = new GetPacsImgResp();
         r.setImgData(pacs());
@@ -448,7 +452,7 @@ final class Records {
             visit("R" + g.id, g.patientId, g.point.drId, g.point.deptId, Store.startTs(g.point));
         }
         for (Patient p : s.patientsOf(u)) {
-            for (JsonObject v : s.his(p, "visits")) visit(s.str(v, "regNo"), p.id, Store.num(v, "drId"), Store.num(v, "deptId"), s.str(v, "time"));
+            for (JsonObject v : s.his(p, "visits")) visit(p.id + "-" + s.str(v, "regNo"), p.id, Store.num(v, "drId"), Store.num(v, "deptId"), s.str(v, "time"));
         }
     }
 
