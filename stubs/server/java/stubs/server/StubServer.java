@@ -128,7 +128,7 @@ public final class StubServer {
         Store s = last;
         synchronized (s) {
             JsonObject st = s.find("inpatients", "inpatientNo", inpatientNo).deepCopy();
-            String no = "ZY" + s.nextId();
+            String no = String.format("ZY9%07d", s.nextId() % 10000000);
             st.addProperty("inpatientNo", no);
             st.addProperty("recordId", s.nextId());
             s.seed.getAsJsonArray("inpatients").add(st);

@@ -73,6 +73,13 @@ public abstract class PatientRecordsTest extends AppTest {
         }
     }
 
+    /** Clicks a row of a list as its user would. */
+    protected static void clickItem(AdapterView<?> list, int position) {
+        View row = list.getAdapter().getView(position, null, (ViewGroup) list);
+        list.performItemClick(row, position, list.getAdapter().getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Picks an entry of the menu or dialog shown last. */
     protected static void pick(String text) {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
