@@ -376,10 +376,12 @@ final class Records {
                 i.setDiagnose(s.str(o, "diagnose"));
                 i.setBedNo(s.str(o, "bedNo"));
                 i.setPatientName(p.name);
-                i.setPatientGender(p.gender == 0 ? "女" : p.gender == 1 ? "男" : "");
+                i.setPatientGender(p.gender < 0 ? "" : String.valueOf(p.gender));
+                i.setOperationUseTime(s.str(o, "operationUseTime"));
                 i.setPatientAge(p.bornDate.length() >= 4 ? String.valueOf(Calendar.getInstance().get(Calendar.YEAR) - Integer.parseInt(p.bornDate.substring(0, 4))) : "");
                 Store.Card c = s.card(p, null);
                 i.setCardNo(c == null ? "" : c.markNo);
+                i.setPatientCid(!p.inpatientNos.isEmpty() ? p.inpatientNos.get(0) : c == null ? "" : c.markNo);
                 List<OperationAssistantDto> as = new ArrayList<>();
                 for (String n : Store.strs(o, "assistants")) as.add(new OperationAssistantDto(n));
                 i.setOperationAssistants(as);
