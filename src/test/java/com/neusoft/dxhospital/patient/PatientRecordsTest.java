@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.NioxApplication;
+import com.neusoft.dxhospital.patient.main.user.evaluation.NXEvaluationActivity;
 import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 import com.telralor.api1.tf.resp.AddPatientResp;
 
@@ -83,6 +84,14 @@ public abstract class PatientRecordsTest extends AppTest {
     /** Picks an entry of the menu or dialog shown last. */
     protected static void pick(String text) {
         clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
+    }
+
+    /** Home, its tab "mine", then "my evaluations". */
+    protected static NXEvaluationActivity myEvaluations() {
+        NXHomeActivity home = startApp();
+        click(home, R.id.user);
+        click(home, R.id.layout_my_evaluation);
+        return open(home, NXEvaluationActivity.class);
     }
 
     /** Clicks the home menu entry with that title. */
