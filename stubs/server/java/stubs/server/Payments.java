@@ -174,10 +174,10 @@ final class Payments {
                 "fee", money(o.fee), "tradeTime", o.paidAt, "status", String.valueOf(PAID),
                 "regId", o.ref instanceof Reg ? String.valueOf(((Reg) o.ref).id) : ""};
         if (o.kind == PREPAY) {
-            // Deposits are hospitalisation messages (category 4) carrying the stay and its new balance.
+            // Deposits are hospitalisation messages (category 4, sub 2: paid) carrying the stay and its new balance.
             JsonObject stay = s.find("inpatients", "inpatientNo", (String) o.ref);
-            kv = new String[] {"category", "4", "subCategory", "0", "orderId", String.valueOf(o.id), "fee", money(o.fee), "tradeTime", o.paidAt,
-                "inpatientRecordId", s.str(stay, "recordId"), "bedNo", s.str(stay, "bedNo"), "patientName", s.str(stay, "patientName"),
+            kv = new String[] {"category", "4", "subCategory", "2", "orderId", String.valueOf(o.id), "fee", money(o.fee), "tradeTime", o.paidAt,
+                "inpatientRecordId", s.str(stay, "recordId"), "dept", s.str(stay, "deptName"), "bedNo", s.str(stay, "bedNo"), "patientName", s.str(stay, "patientName"),
                 "balance", money(deposits(stay) - s.stayCost(stay))};
         }
         s.push(u.id, o.desc + "支付成功，金额" + money(o.fee) + "元", kv);

@@ -469,7 +469,7 @@ final class Store {
         m.extras.put("msgId", "M" + nextId());
         m.extras.put("userId", String.valueOf(userId));
         m.extras.put("msgBody", alert);
-        m.extras.put("msgDate", fmt(new Date(m.time), "yyyyMMddHHmmss"));
+        m.extras.put("msgDate", String.valueOf(m.time));  // epoch milliseconds, as the app's message screens read it
         m.extras.put("hospId", String.valueOf(hospId));
         m.extras.put("hospName", hospName);
         for (int i = 0; i + 1 < kv.length; i += 2) m.extras.put(kv[i], kv[i + 1]);

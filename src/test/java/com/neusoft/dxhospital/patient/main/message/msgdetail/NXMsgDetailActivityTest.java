@@ -1,0 +1,56 @@
+package com.neusoft.dxhospital.patient.main.message.msgdetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.neusoft.dxhospital.patient.PatientRecordsTest;
+import com.neusoft.dxhospital.patient.R;
+import com.neusoft.dxhospital.patient.main.NXHomeActivity;
+import com.neusoft.dxhospital.patient.main.user.member.NXPersonalInfoActivity;
+import com.telralor.api1.tf.resp.PatientDto;
+import com.telralor.db.NXDbManager;
+import com.telralor.db.utils.cache.NXThriftPrefUtils;
+
+import org.junit.Test;
+
+/** Job 68: the messages of a category, the page each opens, edit and delete. */
+public class NXMsgDetailActivityTest extends PatientRecordsTest {
+    @Test
+    public void messagesOpenTheirPatientAndDelete() throws Exception {
+        zhangSan();
+        long li = Long.parseLong(api().addPatient("李四", 0, newPhone(), "110101199202021246", 1, null, "", 0).getPatient().getPatientId());
+        NXHomeActivity home = startApp();
+        click(home, R.id.notice);
+        waitUntil("the pulled messages", () -> texts(home.getWindow().getDecorView()).contains("您已添加就诊人李四"));
+        clickText(home.getWindow().getDecorView(), "您已添加就诊人李四");
+        NXMsgDetailActivity msgs = open(home, NXMsgDetailActivity.class);
+        final View root = msgs.getWindow().getDecorView();
+        RecyclerView list = (RecyclerView) msgs.findViewById(R.id.see_doc_notice_list);
+        waitUntil("the category's messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+
+        // a patient no longer on the account: the server's list does not hold it
+        assertEquals(0, api().removePatient(li).getHeader().getStatus());
+        clickText(root, "您已添加就诊人李四");
+        waitUntil("the answer", () -> "未找到该就诊人".equals(toast()));
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(root, "您已添加就诊人张三");
+        Intent[] next = new Intent[1];
+        waitUntil("the patient's page", () -> (next[0] = shadowOf(msgs).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && NXPersonalInfoActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        assertEquals("张三", ((PatientDto) next[0].getSerializableExtra("keyPatientDto")).getName());
+
+        // edit: check a message and delete it from the local database
+        click(msgs, R.id.edit);
+        assertEquals(View.VISIBLE, msgs.findViewById(R.id.layout_delete).getVisibility());
+        clickText(root, "您已添加就诊人张三");
+        click(msgs, R.id.rl_delete);
+        waitUntil("one message left", () -> list.getAdapter().getItemCount() == 1 && msgs.findViewById(R.id.layout_delete).getVisibility() == View.GONE);
+        assertEquals("您已添加就诊人李四", NXDbManager.getInstance().findAllMsg(NXThriftPrefUtils.getUserId(msgs, ""), "0").get(0).getMsgBody());
+    }
+}
