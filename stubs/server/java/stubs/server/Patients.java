@@ -302,6 +302,9 @@ final class Patients {
             if (o.inpatientNos.contains(req.getInpatientNo())) throw err(BAD_REQUEST, o == p ? "该住院号已绑定" : "该住院号已被绑定");
         }
         p.inpatientNos.add(req.getInpatientNo());
+        // a stay reminder (hospitalisation message, category 4 sub 4) naming the stay
+        s.push(u.id, p.name + " " + s.str(stay, "deptName") + " " + s.str(stay, "wardNo") + s.str(stay, "bedNo") + "床 " + ("1".equals(s.str(stay, "status")) ? "已出院" : "住院中"),
+                "category", "4", "subCategory", "4", "inpatientRecordId", s.str(stay, "recordId"), "patientId", String.valueOf(p.id), "patientName", p.name);
         return new BindInpatientNoResp();
     }
 

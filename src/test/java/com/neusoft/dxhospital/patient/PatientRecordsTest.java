@@ -67,6 +67,14 @@ public abstract class PatientRecordsTest extends AppTest {
         return null;
     }
 
+    /** Waits for the start of a screen of that type (other starts, such as permission requests, are let pass); its intent. */
+    protected static android.content.Intent started(android.app.Activity from, Class<?> type) {
+        android.content.Intent[] next = new android.content.Intent[1];
+        waitUntil(type.getSimpleName() + " started", () -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && next[0].getComponent() != null && next[0].getComponent().getClassName().equals(type.getName()));
+        return next[0];
+    }
+
     /** Asserts that no screen of that type was started (other starts, such as permission requests, are let pass). */
     protected static void notStarted(android.app.Activity from, Class<?> type) {
         for (android.content.Intent i; (i = shadowOf(from).getNextStartedActivity()) != null; ) {

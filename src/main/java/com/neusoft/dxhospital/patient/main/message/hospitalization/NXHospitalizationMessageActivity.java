@@ -273,8 +273,8 @@ public class NXHospitalizationMessageActivity extends NXBaseActivity {
                         public void onDetailClick(NXHospMessageAdapter adapter, int position) {
                             NXMessageInfo message = adapter.getMessageAt(position);
                             String subCategory = message.getSubCategory();
-                            // Sub-categories "0" to "3" open payment records with payType 30, and
-                            // "5" opens a report; any other value does nothing on a tap.
+                            // Sub-categories "0" to "3" open payment records with payType 30, "4"
+                            // opens the stay and "5" opens a report; any other value does nothing.
                             if ("0".equals(subCategory) || "1".equals(subCategory)
                                     || "2".equals(subCategory) || "3".equals(subCategory)) {
                                 Intent intent = new Intent(NXHospitalizationMessageActivity.this, NXPaymentRecordsActivity.class);
@@ -290,6 +290,17 @@ public class NXHospitalizationMessageActivity extends NXBaseActivity {
                                 NXThriftPrefUtils.putHospId(NXHospitalizationMessageActivity.this, message.getHospId());
                                 NXThriftPrefUtils.putPatientId(NXHospitalizationMessageActivity.this, message.getPatientId());
                                 startActivityForResult(intent1, JUMPED);
+                            } else if ("4".equals(subCategory)) {
+                                // A stay reminder opens its stay through callGetInpatientInfoApi, which nothing called.
+                                try {
+                                    patientId = Long.parseLong(message.getPatientId());
+                                    hospId = Integer.parseInt(message.getHospId());
+                                    recordId = Long.parseLong(message.getInpatientRecordId());
+                                } catch (NumberFormatException e) {
+                                    return;
+                                }
+                                callGetInpatientInfoApi(new Intent().putExtra("keyPatientId", patientId)
+                                        .putExtra("keyHospId", hospId).putExtra("patientName", message.getPatientName()));
                             }
                         }
                     });

@@ -3,7 +3,6 @@ package com.neusoft.dxhospital.patient.main.message.msgdetail;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -40,10 +39,7 @@ public class NXMsgDetailActivityTest extends PatientRecordsTest {
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
         clickText(root, "您已添加就诊人张三");
-        Intent[] next = new Intent[1];
-        waitUntil("the patient's page", () -> (next[0] = shadowOf(msgs).getNextStartedActivity()) != null
-                && next[0].getComponent() != null && NXPersonalInfoActivity.class.getName().equals(next[0].getComponent().getClassName()));
-        assertEquals("张三", ((PatientDto) next[0].getSerializableExtra("keyPatientDto")).getName());
+        assertEquals("张三", ((PatientDto) started(msgs, NXPersonalInfoActivity.class).getSerializableExtra("keyPatientDto")).getName());
 
         // edit: check a message and delete it from the local database
         click(msgs, R.id.edit);
