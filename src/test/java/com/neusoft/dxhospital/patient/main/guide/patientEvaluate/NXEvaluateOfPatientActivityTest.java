@@ -11,7 +11,9 @@ import com.neusoft.dxhospital.patient.PatientRecordsTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.guide.doctormainpage.NXDoctorHomePageActivityNew;
 
-import java.util.Arrays;
+import com.telralor.api1.tf.resp.DoctorEvaluationDto;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -29,10 +31,14 @@ public class NXEvaluateOfPatientActivityTest extends PatientRecordsTest {
     @Test
     public void reviewsOfTheDoctorShow() {
         signedInAccount("secret123");
+        List<DoctorEvaluationDto> held = api().getDoctorEvaluations(2003, 1, 10).getEvaluations();  // the seeded one, or newer first
         NXEvaluateOfPatientActivity reviews = reviewsOf("2003");
         final View root = reviews.getWindow().getDecorView();
-        waitUntil("the review", () -> texts(root).contains("医生专业，用药后咳嗽好多了。"));
-        assertTrue(texts(root).containsAll(Arrays.asList("137****3333", "已全部加载")));
+        DoctorEvaluationDto newest = held.get(0);
+        String phone = newest.getPatientPhoneNo();
+        waitUntil("the reviews", () -> texts(root).contains(newest.getEvaluationContent()));
+        assertTrue(texts(root).contains(phone.substring(0, 3) + "****" + phone.substring(7)));
+        assertEquals(held.size() + 1, ((ListView) reviews.findViewById(R.id.lv_evaluate_of_patient)).getAdapter().getCount());
     }
 
     @Test
