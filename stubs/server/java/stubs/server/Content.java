@@ -84,7 +84,7 @@ final class Content {
     private final Store s;
     private final Map<Long, Integer> reads = new HashMap<>();
     private final List<Object[]> feedbacks = new ArrayList<>();  // {userId, FeedBackDto}
-    /** Delivery addresses per user; the add/modify requests carry no address, so tests add them through StubServer. */
+    /** Delivery addresses per user. */
     final Map<Integer, Map<Long, ReceivingAddressDto>> addresses = new HashMap<>();
 
     Content(Store s) {
@@ -254,15 +254,38 @@ final class Content {
         return r;
     }
 
-    /** The request names no address fields, so there is nothing to store beyond checking the session. */
+    /** Stores the address (the first one, or one marked default, becomes the default) after checking its fields. */
     public AddReceivingAddressResp addReceivingAddress(AddReceivingAddressReq req) {
-        s.user(req.getHeader());
-        throw err(BAD_REQUEST, "请填写收货地址");
+        Map<Long, ReceivingAddressDto> m = addresses(s.user(req.getHeader()));
+        ReceivingAddressDto d = address(m, new ReceivingAddressDto(), req.getConsignee(), req.getTelephone(), req.getDistrict(), req.getDetail(), req.getIsDefault());
+        d.setRaId(s.nextId());
+        m.put(d.getRaId(), d);
+        return new AddReceivingAddressResp();
     }
 
     public ModifyReceivingAddressResp modifyReceivingAddress(ModifyReceivingAddressReq req) {
-        s.user(req.getHeader());
-        throw err(BAD_REQUEST, "请填写收货地址");
+        Map<Long, ReceivingAddressDto> m = addresses(s.user(req.getHeader()));
+        if (!m.containsKey(req.getRaId())) throw notFound("收货地址");
+        address(m, m.get(req.getRaId()), req.getConsignee(), req.getTelephone(), req.getDistrict(), req.getDetail(), req.getIsDefault());
+        return new ModifyReceivingAddressResp();
+    }
+
+    private static ReceivingAddressDto address(Map<Long, ReceivingAddressDto> m, ReceivingAddressDto d, String consignee, String telephone,
+                                               String district, String detail, int isDefault) {
+        if (blank(consignee) || blank(district) || blank(detail)) throw err(BAD_REQUEST, "请填写完整的收货信息");
+        if (telephone == null || !telephone.matches("1\\d{10}")) throw err(BAD_REQUEST, "请输入正确的手机号码");
+        boolean first = m.isEmpty() || (m.size() == 1 && m.containsValue(d));
+        if (isDefault == 1) for (ReceivingAddressDto o : m.values()) o.setIsDefault(0);
+        d.setConsignee(consignee.trim());
+        d.setTelephone(telephone);
+        d.setDistrict(district.trim());
+        d.setDetail(detail.trim());
+        d.setIsDefault(isDefault == 1 || first ? 1 : 0);
+        return d;
+    }
+
+    private static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
     }
 
     public DelReceivingAddressResp delReceivingAddress(DelReceivingAddressReq req) {

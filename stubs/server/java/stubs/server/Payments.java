@@ -99,12 +99,22 @@ final class Payments {
         }
     }
 
+    /** Pay ways of the hospital, plus those it offers for the order type only (seed orderPayWays; -1: all). */
+    private List<String> payWays(int orderType) {
+        List<String> l = new ArrayList<>();
+        for (com.google.gson.JsonElement e : s.seed.getAsJsonArray("payWays")) l.add(e.getAsString());
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> t : s.seed.getAsJsonObject("orderPayWays").entrySet()) {
+            if (orderType < 0 || t.getKey().equals(String.valueOf(orderType))) for (com.google.gson.JsonElement e : t.getValue().getAsJsonArray()) l.add(e.getAsString());
+        }
+        return l;
+    }
+
     public GetPayWaysResp getPayWays(GetPayWaysReq req) {
         s.user(req.getHeader());
         List<PayWayDto> l = new ArrayList<>();
-        for (com.google.gson.JsonElement e : s.seed.getAsJsonArray("payWays")) {
+        for (String way : payWays(req.getOrderType())) {
             PayWayDto d = new PayWayDto();
-            d.setPayWayTypeId(e.getAsString());
+            d.setPayWayTypeId(way);
             l.add(d);
         }
         GetPayWaysResp r = new GetPayWaysResp();
@@ -129,9 +139,7 @@ final class Payments {
         Order o = s.order(u, req.getOrderId());
         if (o.status != UNPAID) throw err(BAD_REQUEST, "订单" + Store.statusName(o.status) + "，无需支付");
         String way = String.valueOf(req.getPayWayTypeId());
-        boolean known = false;
-        for (com.google.gson.JsonElement e : s.seed.getAsJsonArray("payWays")) known |= e.getAsString().equals(way);
-        if (!known) throw err(BAD_REQUEST, "不支持的支付方式");
+        if (!payWays(-1).contains(way)) throw err(BAD_REQUEST, "不支持的支付方式");
         o.payWay = way;
         o.tradeNo = "T" + o.no + s.randomDigits(4);
         String fee = money(o.fee);
@@ -146,7 +154,8 @@ final class Payments {
         } else if ("1001".equals(way)) {
             String tran = "{\"orderid\":\"" + o.no + "\",\"amount\":\"" + fee + "\"}";
             info = "{\"interfaceName\":\"ICBC_WAPB_THIRD\",\"interfaceVersion\":\"1.0.0.6\",\"tranData\":\"" + tran.replace("\"", "\\\"")
-                    + "\",\"merCert\":\"\",\"merSignMsg\":\"" + sign(tran) + "\"}";
+                    + "\",\"merCert\":\"" + java.util.Base64.getEncoder().encodeToString(("CN=" + s.hospId + " merchant").getBytes(StandardCharsets.UTF_8))
+                    + "\",\"merSignMsg\":\"" + sign(tran) + "\"}";
         } else {
             String content = "{\"out_trade_no\":\"" + o.tradeNo + "\",\"total_amount\":\"" + fee + "\",\"subject\":\"" + o.desc + "\"}";
             String base = "app_id=2016000000000001&biz_content=" + content + "&charset=utf-8&method=alipay.trade.app.pay&version=1.0";
@@ -425,8 +434,9 @@ final class Payments {
         ChargeHistoryResp r = new ChargeHistoryResp();
         r.setBizPatientMedMapping(cards);
         r.setBizInpatientMapping(inpatients);
-        r.setOrderChargel(charges);
-        r.setInpatient(deposits);
+        // The histories travel only when there is one (the app falls back to the mappings when unset).
+        if (!charges.isEmpty()) r.setOrderChargel(charges);
+        if (!deposits.isEmpty()) r.setInpatient(deposits);
         return r;
     }
 
@@ -497,10 +507,14 @@ final class Payments {
         return t;
     }
 
+    /** The bank's e-account management page of the account (or of one of its patients), signed for it. */
     public GetEaccountManageURLResp getEaccountManageURL(GetEaccountManageURLReq req) {
         User u = s.user(req.getHeader());
-        if (req.getPatientId() > 0) s.patient(u, req.getPatientId());
-        return new GetEaccountManageURLResp();
+        String q = "hospitalId=" + s.hospId + "&userId=" + u.id + (req.getPatientId() > 0 ? "&patientId=" + s.patient(u, req.getPatientId()).id : "")
+                + "&timestamp=" + System.currentTimeMillis() / 1000;
+        GetEaccountManageURLResp r = new GetEaccountManageURLResp();
+        r.setUrl(s.seed.get("eaccountUrl").getAsString() + "?" + q + "&sign=" + sign(q));
+        return r;
     }
 
     public GetLogisticsMsgResp getLogisticsMsg(GetLogisticsMsgReq req) {

@@ -4,7 +4,6 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.telralor.api1.tf.Api1;
 import com.telralor.api1.tf.base.RespHeader;
-import com.telralor.api1.tf.resp.ReceivingAddressDto;
 
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.server.TServer;
@@ -48,13 +47,11 @@ public final class StubServer {
     /** A running server. */
     public static final class Handle {
         private final Store store;
-        private final Content content;
         private final TServer plain, tls;
         private final HttpServer media;
 
-        private Handle(Store store, Content content, TServer plain, TServer tls, HttpServer media) {
+        private Handle(Store store, TServer plain, TServer tls, HttpServer media) {
             this.store = store;
-            this.content = content;
             this.plain = plain;
             this.tls = tls;
             this.media = media;
@@ -72,21 +69,6 @@ public final class StubServer {
         /** Port of the picture server (chosen free at start). */
         public int mediaPort() {
             return media.getAddress().getPort();
-        }
-
-        /**
-         * Adds a delivery address to the account with that phone (the app's add request carries no
-         * address fields, so tests set addresses up here); returns its id.
-         */
-        public long addAddress(String phone, String consignee, String telephone, String district, String detail) {
-            synchronized (store) {
-                Store.User u = store.userByPhone(phone);
-                if (u == null) throw new IllegalArgumentException("no account " + phone);
-                Map<Long, ReceivingAddressDto> m = content.addresses(u);
-                ReceivingAddressDto d = new ReceivingAddressDto(consignee, detail, district, m.isEmpty() ? 1 : 0, store.nextId(), telephone);
-                m.put(d.getRaId(), d);
-                return d.getRaId();
-            }
         }
     }
 
@@ -128,7 +110,7 @@ public final class StubServer {
         TServer tls = serve(tlsSocket, iface, "tls");
         last = store;
         System.out.println("[stub-server] listening on 127.0.0.1:" + port + " (plain), " + sslPort + " (TLS), pictures on " + store.mediaUrl(""));
-        return new Handle(store, content, plain, tls, media);
+        return new Handle(store, plain, tls, media);
     }
 
     private static TServer serve(TServerSocket socket, Api1.Iface iface, String name) {

@@ -133,9 +133,8 @@ public class NXCardRechargeActivity extends NXBaseActivity implements ActionShee
         cardTypeMenu.setCancelButtonTitle(getString(R.string.cancel));
         cardTypeMenu.setItemClickListener(this);
         cardTypeMenu.setCancelableOnTouchMenuOutside(true);
-        // The card-type request and the charge-history request below run at the same time; the
-        // history handler loops over medCardTypesList, so the history result must arrive after the
-        // card types.
+        // The history handler loops over medCardTypesList, so the charge history is asked for once
+        // the card types have arrived (in getData).
         getData();
         title.setText("就诊卡充值");
 
@@ -375,8 +374,6 @@ public class NXCardRechargeActivity extends NXBaseActivity implements ActionShee
                 }
             }
         });
-
-        getChargeHistoryApi();
     }
 
 
@@ -446,6 +443,7 @@ public class NXCardRechargeActivity extends NXBaseActivity implements ActionShee
                         // Runs even when the response or its header is null; the hint then falls
                         // back to the default text, or keeps the limits already held.
                         tvFee.setHint(getChargePlaceholder(minPayment,maxPayment,"请输入预交金额"));
+                        getChargeHistoryApi();
                     }
                 });
     }
