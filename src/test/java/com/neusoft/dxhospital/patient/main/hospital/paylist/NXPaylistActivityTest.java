@@ -1,15 +1,5 @@
 package com.neusoft.dxhospital.patient.main.hospital.paylist;
 
-import static com.neusoft.dxhospital.patient.main.pay.PayTestSupport.CARD;
-import static com.neusoft.dxhospital.patient.main.pay.PayTestSupport.api;
-import static com.neusoft.dxhospital.patient.main.pay.PayTestSupport.hospital;
-import static com.neusoft.dxhospital.patient.main.pay.PayTestSupport.openMenu;
-import static com.neusoft.dxhospital.patient.main.pay.PayTestSupport.opened;
-import static com.neusoft.dxhospital.patient.main.pay.PayTestSupport.patientWithCard;
-import static com.neusoft.dxhospital.patient.main.pay.PayTestSupport.pick;
-import static com.neusoft.dxhospital.patient.main.pay.PayTestSupport.release;
-import static com.neusoft.dxhospital.patient.main.pay.PayTestSupport.started;
-import static com.neusoft.dxhospital.patient.main.pay.PayTestSupport.wasStarted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +9,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.neusoft.dxhospital.patient.AppTest;
+import com.neusoft.dxhospital.patient.main.pay.PayTestSupport;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.pay.NXPaySuccessActivity;
@@ -32,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Job 52: pay outstanding outpatient bills. */
-public class NXPaylistActivityTest extends AppTest {
+public class NXPaylistActivityTest extends PayTestSupport {
     /** Home, then the 门诊缴费 entry, as the signed-in user opens the bills. */
     private static NXPaylistActivity billsFromHome() {
         NXHomeActivity home = startApp();
