@@ -55,8 +55,10 @@ public class ICBCEPayRecordActivity extends NXBaseActivity {
             @Override
             public void call(Subscriber<? super GetEaccountManageURLResp> subscriber) {
                 try {
-                    // Unset ids (-1) are left out of the request by getEaccountManageURL.
-                    long patientId = Long.parseLong(NXThriftPrefUtils.getOwnerPatientId(ICBCEPayRecordActivity.this, "-1"));
+                    // The stored id comes back decrypted, so an unset one reads as "" whatever the
+                    // default; unset ids (-1) are left out of the request by getEaccountManageURL.
+                    String owner = NXThriftPrefUtils.getOwnerPatientId(ICBCEPayRecordActivity.this, "");
+                    long patientId = TextUtils.isEmpty(owner) ? -1 : Long.parseLong(owner);
                     subscriber.onNext(nioxApi.getEaccountManageURL(Integer.parseInt(NioxApplication.HOSPITAL_ID), patientId));
                     subscriber.onCompleted();
                 } catch (Exception e) {
