@@ -20,6 +20,7 @@ import com.unionpay.uppay.PayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Job 52: pay outstanding outpatient bills. */
 public class NXPaylistActivityTest extends PayTestSupport {
@@ -98,6 +99,16 @@ public class NXPaylistActivityTest extends PayTestSupport {
         } finally {
             release(patient);
         }
+    }
+
+    @Test
+    public void aPatientWithoutACardIsAskedToBindOne() {
+        signedInAccount("secret123");
+        api().addPatient("王五", -1, null, "110101198001011236", 1, null, null, 0);
+        NXPaylistActivity list = billsFromHome();
+        waitUntil("the bind prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请为就诊人王五绑定就诊卡后再使用该功能"));
+        assertEquals(View.VISIBLE, list.findViewById(R.id.vw_no_data).getVisibility());
     }
 
     @Test
