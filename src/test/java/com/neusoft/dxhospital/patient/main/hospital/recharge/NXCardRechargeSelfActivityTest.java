@@ -48,8 +48,8 @@ public class NXCardRechargeSelfActivityTest extends PayTestSupport {
         signedInAccount("secret123");
         long patient = patientWithCard("1", CARD);
         try {
-            NXCardRechargeSelfActivity screen = topUpFromCardPage(patient);
             String before = balance();
+            NXCardRechargeSelfActivity screen = topUpFromCardPage(patient);
             waitUntil("the card's balance", () -> ("¥" + before).equals(text(screen, R.id.tv_balance)));
             click(screen, R.id.btn_sum_100);
             click(screen, R.id.btn_recharge);
