@@ -32,7 +32,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Base of the payment tests (jobs 52-59, S6): a patient with the payments' card, orders to pay, taps on texts. */
 public abstract class PayTestSupport extends AppTest {
-    /** The seeded card of the payment tests: holder 王五, recipes CF9601/CF9602 (visit R0000100016, 3 days ago), CF9603 (today). */
+    /**
+     * The seeded card of the payment tests: holder 王五, recipes CF9601/CF9602 (visit R0000100016, 3 days ago), CF9603
+     * (today); his current stay is ZY00100016.
+     */
     public static final String CARD = "0000100016";
 
     public static NetServiceImplByThrift_App api() {
