@@ -71,8 +71,8 @@ final class Patients {
     }
 
     /**
-     * Fills the fields a request sets; a resident identity card number gives birth date and sex. (Numbers
-     * of default requiredness always travel, so an unset gender arrives as 0.)
+     * Fills the fields a request sets; a resident identity card number gives birth date and sex (so an
+     * unset gender, which the optional field leaves absent, is taken from it).
      */
     private void apply(Patient p, String name, boolean genderSet, int gender, String phone, String papersNo, int papersType,
                        String bornDate, String address, boolean childSet, int isChild) {
@@ -178,8 +178,9 @@ final class Patients {
         return t;
     }
 
-    private Patient owner(String markNo) {
-        for (Patient p : s.patients.values()) for (Card c : p.cards) if (c.markNo.equals(markNo)) return p;
+    /** The account's patient holding the card; another account may bind the same card (a family's shared patient). */
+    private Patient owner(User u, String markNo) {
+        for (Patient p : s.patientsOf(u)) for (Card c : p.cards) if (c.markNo.equals(markNo)) return p;
         return null;
     }
 
@@ -204,7 +205,7 @@ final class Patients {
         if (req.getMarkNo() == null || req.getMarkNo().trim().isEmpty()) throw err(BAD_REQUEST, "请输入卡号");
         if (rec == null || !type.equals(s.str(rec, "markType"))) throw err(BAD_REQUEST, name + "卡号不存在，请核对后重试");
         if (!p.name.equals(s.str(rec, "name"))) throw err(BAD_REQUEST, name + "信息与就诊人姓名不符");
-        if (owner(req.getMarkNo()) != null) throw err(BAD_REQUEST, "该卡已被绑定");
+        if (owner(u, req.getMarkNo()) != null) throw err(BAD_REQUEST, "该卡已被绑定");
         if (s.card(p, type) != null) throw err(BAD_REQUEST, "该就诊人已绑定" + name);
         Card c = bind(p, type, req.getMarkNo());
         BindMedCardResp r = new BindMedCardResp();
@@ -291,14 +292,14 @@ final class Patients {
         return r;
     }
 
-    /** Binds an inpatient number of a stay the hospital holds for a patient of that name. */
+    /** Binds an inpatient number of a stay the hospital holds for a patient of that name (once per account). */
     public BindInpatientNoResp bindInpatientNo(BindInpatientNoReq req) {
         User u = s.user(req.getHeader());
         Patient p = s.patient(u, req.getPatientId());
         JsonObject stay = s.find("inpatients", "inpatientNo", req.getInpatientNo());
         if (stay == null) throw err(BAD_REQUEST, "住院号不存在，请核对后重试");
         if (!p.name.equals(s.str(stay, "patientName"))) throw err(BAD_REQUEST, "住院号与就诊人姓名不符");
-        for (Patient o : s.patients.values()) {
+        for (Patient o : s.patientsOf(u)) {
             if (o.inpatientNos.contains(req.getInpatientNo())) throw err(BAD_REQUEST, o == p ? "该住院号已绑定" : "该住院号已被绑定");
         }
         p.inpatientNos.add(req.getInpatientNo());

@@ -1,5 +1,7 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.telralor.api1.tf.Api1;
@@ -86,6 +88,15 @@ public final class StubServer {
                 ReceivingAddressDto d = new ReceivingAddressDto(consignee, detail, district, m.isEmpty() ? 1 : 0, store.nextId(), telephone);
                 m.put(d.getRaId(), d);
                 return d.getRaId();
+            }
+        }
+
+        /** Turns one of the hospital's services (as seed.json names them) on or off, for tests of a hospital setting. */
+        public void setService(String name, boolean on) {
+            synchronized (store) {
+                JsonArray services = store.hospital().getAsJsonArray("services");
+                services.remove(new JsonPrimitive(name));
+                if (on) services.add(name);
             }
         }
     }
