@@ -93,7 +93,7 @@ final class Patients {
             p.gender = (p.papersNo.charAt(16) - '0') % 2;
         }
         for (Patient o : s.patients.values()) {
-            if (o != p && o.userId == p.userId && !p.papersNo.isEmpty() && p.papersNo.equals(o.papersNo)) {
+            if (o.id != p.id && o.userId == p.userId && !p.papersNo.isEmpty() && p.papersNo.equals(o.papersNo)) {
                 throw err(BAD_REQUEST, "该证件号码的就诊人已存在");
             }
         }

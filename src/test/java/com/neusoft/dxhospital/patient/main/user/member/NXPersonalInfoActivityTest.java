@@ -1,6 +1,7 @@
 package com.neusoft.dxhospital.patient.main.user.member;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -151,5 +152,98 @@ public class NXPersonalInfoActivityTest extends AppTest {
         } finally {
             server.setService("BIND_MED_CARD_WITHOUT_PAPER_NO", false);
         }
+    }
+
+    /** The edit screen as a tap on the patient's row in the family list opens it, filled once the ID types have come. */
+    static NXPersonalInfoActivity editScreen(String name) {
+        NXFamilyMemberActivity list = Robolectric.buildActivity(NXFamilyMemberActivity.class).setup().get();
+        waitUntil("the list", () -> texts(list.getWindow().getDecorView()).contains(name));
+        android.widget.ListView rows = list.findViewById(R.id.lst_member);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
+        }
+        NXPersonalInfoActivity edit = open(list, NXPersonalInfoActivity.class);
+        waitUntil("the patient", () -> text(edit, R.id.tv_id_type).equals("身份证") && text(edit, R.id.et_name_input).equals(name));
+        return edit;
+    }
+
+    @Test
+    public void editSavesTheChangedPhone() {
+        signedInAccount("secret123");
+        String id = PatientSteps.idNo("19800101", 1);
+        PatientSteps.addPatient("郑一", id);
+        NXPersonalInfoActivity edit = editScreen("郑一");
+        assertEquals("个人信息", text(edit, R.id.tv_title));
+        assertEquals("138****0000", text(edit, R.id.et_phone_input));
+        assertEquals("110************" + id.substring(15), text(edit, R.id.et_id_input));
+        assertEquals("1980-01-01", text(edit, R.id.tv_born_date));
+        assertEquals("男", text(edit, R.id.tv_gender));
+        type(edit, R.id.et_phone_input, "13911112222");
+        click(edit, R.id.ll_add);
+        waitUntil("the screen closes", edit::isFinishing);
+        assertEquals("修改成功", toast());
+        assertEquals("13911112222", onServer("郑一").getPhoneNo());
+        assertEquals(id, onServer("郑一").getPapersNo());
+    }
+
+    @Test
+    public void renamingACardHolderUnbindsItsCardsAfterTheWarning() {
+        signedInAccount("secret123");
+        long id = PatientSteps.addPatient("张三", PatientSteps.idNo("19750505", 1));
+        NetServiceImplByThrift_App api = NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
+        assertEquals(0, api.bindMedCard(1001, id, "1", "0000100001").getHeader().getStatus());
+        assertEquals(0, api.bindInpatientNo(1001, id, "ZY00100001").getHeader().getStatus());
+        NXPersonalInfoActivity edit = editScreen("张三");
+        assertEquals("0000100001", text(edit, R.id.tv_card_cnt));
+        assertEquals("ZY00100001", text(edit, R.id.tv_inhospital_num));
+        assertFalse(edit.findViewById(R.id.et_name_input).isEnabled());
+        assertFalse(edit.findViewById(R.id.ll_relation).isEnabled());
+        // the name comes from the phone's contacts
+        android.net.Uri picked = ContactsStandIn.contact(7, "张三丰", "13988887777");
+        click(edit, R.id.iv_name);
+        edit.onRequestPermissionsResult(3, shadowOf(edit).getLastRequestedPermission().requestedPermissions,
+                new int[] {android.content.pm.PackageManager.PERMISSION_GRANTED, android.content.pm.PackageManager.PERMISSION_GRANTED});
+        android.content.Intent pick = shadowOf(edit).getNextStartedActivity();
+        assertEquals(android.content.Intent.ACTION_PICK, pick.getAction());
+        shadowOf(edit).receiveResult(pick, Activity.RESULT_OK, new android.content.Intent().setData(picked));
+        assertEquals("张三丰", text(edit, R.id.et_name_input));
+        assertEquals("13988887777", text(edit, R.id.et_phone_input));
+        click(edit, R.id.ll_add);
+        AlertDialog warn = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("修改证件信息后需重新绑定就诊卡，是否继续？", shadowOf(warn).getMessage().toString());
+        warn.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the screen closes", edit::isFinishing);
+        assertEquals("修改成功", toast());
+        PatientDto p = onServer("张三丰");
+        assertEquals("13988887777", p.getPhoneNo());
+        assertEquals("0", p.getCardCount());
+        assertEquals("0", p.getInpatientCount());
+    }
+
+    @Test
+    public void unsavedChangesAreAskedAboutBeforeTheCardScreenAndBack() {
+        signedInAccount("secret123");
+        PatientSteps.addPatient("冯二", PatientSteps.idNo("19800101", 1));
+        NXPersonalInfoActivity edit = editScreen("冯二");
+        type(edit, R.id.et_phone_input, "13911113333");
+        click(edit, R.id.ll_card_cnt);
+        AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("信息已修改，是否保存？", shadowOf(ask).getMessage().toString());
+        assertEquals(null, shadowOf(edit).getNextStartedActivity());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        settle(600);
+        click(edit, R.id.ll_card_cnt);
+        android.content.Intent cards = shadowOf(edit).getNextStartedActivity();
+        assertEquals(com.neusoft.dxhospital.patient.main.hospital.register.NXBindMedCardActivity.class.getName(),
+                cards.getComponent().getClassName());
+        assertEquals(1, cards.getIntExtra("is_from", -1));
+        type(edit, R.id.et_phone_input, "13911114444");
+        settle(600);
+        edit.onBackPressed();
+        ask = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("信息已修改，是否保存？", shadowOf(ask).getMessage().toString());
+        ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        waitUntil("the screen closes", edit::isFinishing);
+        assertEquals("13800000000", onServer("冯二").getPhoneNo());
     }
 }
