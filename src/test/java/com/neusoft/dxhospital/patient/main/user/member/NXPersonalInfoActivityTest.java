@@ -246,4 +246,49 @@ public class NXPersonalInfoActivityTest extends AppTest {
         waitUntil("the screen closes", edit::isFinishing);
         assertEquals("13800000000", onServer("冯二").getPhoneNo());
     }
+
+    @Test
+    public void defaultAvatarBecomesThePatientsPhoto() {
+        signedInAccount("secret123");
+        PatientSteps.addPatient("陈三", PatientSteps.idNo("19800101", 1));
+        NXPersonalInfoActivity edit = editScreen("陈三");
+        click(edit, R.id.ll_avatar);
+        pick("默认头像");
+        android.content.Intent choose = shadowOf(edit).getNextStartedActivity();
+        com.neusoft.dxhospital.patient.main.user.modify.NXSelectAvatarActivity avatars = Robolectric.buildActivity(
+                com.neusoft.dxhospital.patient.main.user.modify.NXSelectAvatarActivity.class, choose).setup().get();
+        android.support.v7.widget.RecyclerView grid = avatars.findViewById(R.id.rcl_avatars);
+        waitUntil("the avatars", () -> grid.getChildCount() > 0);
+        grid.getChildAt(0).performClick();
+        assertTrue(avatars.isFinishing());
+        shadowOf(edit).receiveResult(choose, shadowOf(avatars).getResultCode(), shadowOf(avatars).getResultIntent());
+        waitUntil("the photo on the server", () -> !onServer("陈三").getPatientHead().isEmpty());
+        assertTrue(((android.widget.ImageView) edit.findViewById(R.id.iv_avatar)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
+    }
+
+    @Test
+    public void albumPictureIsCroppedAndUploaded() throws Exception {
+        signedInAccount("secret123");
+        PatientSteps.addPatient("褚四", PatientSteps.idNo("19800101", 1));
+        NXPersonalInfoActivity edit = editScreen("褚四");
+        click(edit, R.id.ll_avatar);
+        pick("从相册选择");
+        android.content.Intent album = shadowOf(edit).getNextStartedActivity();
+        assertEquals(com.neusoft.dxhospital.patient.main.user.imageselection.NXImageSelectorActivity.class.getName(),
+                album.getComponent().getClassName());
+        java.io.File photo = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(200, 120, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        java.util.ArrayList<String> chosen = new java.util.ArrayList<>();
+        chosen.add(photo.getPath());
+        shadowOf(edit).receiveResult(album, Activity.RESULT_OK, new android.content.Intent().putStringArrayListExtra("outputList", chosen));
+        com.neusoft.dxhospital.patient.main.user.modify.clipimage.ClipImageActivity crop = open(edit,
+                com.neusoft.dxhospital.patient.main.user.modify.clipimage.ClipImageActivity.class);
+        click(crop, R.id.tv_clip_ok);
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
+        shadowOf(edit).receiveResult(crop.getIntent(), Activity.RESULT_OK, shadowOf(crop).getResultIntent());
+        waitUntil("the photo on the server", () -> !onServer("褚四").getPatientHead().isEmpty());
+    }
 }
