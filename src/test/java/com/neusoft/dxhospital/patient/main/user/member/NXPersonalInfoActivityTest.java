@@ -155,7 +155,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
     }
 
     /** The edit screen as a tap on the patient's row in the family list opens it, filled once the ID types have come. */
-    static NXPersonalInfoActivity editScreen(String name) {
+    public static NXPersonalInfoActivity editScreen(String name) {
         NXFamilyMemberActivity list = Robolectric.buildActivity(NXFamilyMemberActivity.class).setup().get();
         waitUntil("the list", () -> texts(list.getWindow().getDecorView()).contains(name));
         android.widget.ListView rows = list.findViewById(R.id.lst_member);
