@@ -1,0 +1,48 @@
+package com.neusoft.dxhospital.patient.main.treatment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.neusoft.dxhospital.patient.AppTest;
+import com.neusoft.dxhospital.patient.R;
+import com.neusoft.dxhospital.patient.main.user.member.PatientSteps;
+import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Job 21: a card or visit code full screen, as the visit, order and payment screens open it (extra cardNo). */
+public class NXCodeShowPicDialogTest extends AppTest {
+    static NXCodeShowPicDialog show(String code) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), NXCodeShowPicDialog.class).putExtra(NXCodeShowPicDialog.CARD_NO, code);
+        return Robolectric.buildActivity(NXCodeShowPicDialog.class, i).setup().get();
+    }
+
+    @Test
+    public void cardNumberIsShownWithItsBarAndQrCodes() {
+        signedInAccount("secret123");
+        long id = PatientSteps.addPatient("卫一", PatientSteps.idNo("19800101", 1));
+        NetServiceImplByThrift_App api = NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
+        api.regCardNo(1001, (int) id);
+        String barCode = api.queryPatients(id, "", "", 1001).getPatients().get(0).getBarCode();
+        NXCodeShowPicDialog code = show(barCode);
+        assertEquals(barCode, text(code, R.id.patient_no));
+        assertNotNull(code.findViewById(R.id.photo).getBackground());
+        assertNotNull(code.findViewById(R.id.photo_er).getBackground());
+        click(code, R.id.rl_background);
+        assertTrue(code.isFinishing());
+    }
+
+    @Test
+    public void codeWithChineseGetsNoPictures() {
+        NXCodeShowPicDialog code = show("门诊12345");
+        assertEquals("号码含有汉字，无法生成条码", toast());
+        assertNull(code.findViewById(R.id.photo).getBackground());
+        assertNull(code.findViewById(R.id.photo_er).getBackground());
+    }
+}
