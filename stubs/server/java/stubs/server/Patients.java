@@ -88,9 +88,10 @@ final class Patients {
         if (!p.phone.isEmpty() && !p.phone.matches("1\\d{10}")) throw err(BAD_REQUEST, "请输入正确的手机号码");
         if (p.papersNo.isEmpty() && p.isChild != 1) throw err(BAD_REQUEST, "请输入证件号码");
         if (p.papersType == 1 && !p.papersNo.isEmpty()) {
-            if (!p.papersNo.matches("\\d{17}[0-9X]")) throw err(BAD_REQUEST, "身份证号码格式不正确");
-            p.bornDate = p.papersNo.substring(6, 14);
-            p.gender = (p.papersNo.charAt(16) - '0') % 2;
+            boolean old = p.papersNo.matches("\\d{15}");  // a first-generation number: yyMMdd born in 19yy, sex in its last digit
+            if (!old && !p.papersNo.matches("\\d{17}[0-9X]")) throw err(BAD_REQUEST, "身份证号码格式不正确");
+            p.bornDate = old ? "19" + p.papersNo.substring(6, 12) : p.papersNo.substring(6, 14);
+            p.gender = (p.papersNo.charAt(old ? 14 : 16) - '0') % 2;
         }
         for (Patient o : s.patients.values()) {
             if (o.id != p.id && o.userId == p.userId && !p.papersNo.isEmpty() && p.papersNo.equals(o.papersNo)) {

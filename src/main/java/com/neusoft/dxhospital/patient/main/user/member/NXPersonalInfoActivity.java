@@ -846,8 +846,8 @@ public class NXPersonalInfoActivity extends NXBaseActivity {
                                             }
 
                                         } else {
-                                            // 获取性别
-                                            String num = inputStr.substring(13, 14);
+                                            // 获取性别: a 15-digit number's last digit (index 14) gives the sex
+                                            String num = inputStr.substring(14, 15);
                                             Integer number = Integer.parseInt(num);
                                             boolean gender = number % 2 == 1;
                                             tvGender.setText(gender ? getString(R.string.man)
@@ -889,8 +889,8 @@ public class NXPersonalInfoActivity extends NXBaseActivity {
                                             }
 
                                         } else {
-                                            // 获取性别
-                                            String num = inputStr.substring(13, 14);
+                                            // 获取性别: a 15-digit number's last digit (index 14) gives the sex
+                                            String num = inputStr.substring(14, 15);
                                             Integer number = Integer.parseInt(num);
                                             boolean gender = number % 2 == 1;
                                             tvGender.setText(gender ? getString(R.string.man)

@@ -44,6 +44,7 @@ public class NXBindCardDialogTest extends AppTest {
         click(home, R.id.card_manager_lyout);
         NXBindMedCardActivity host = open(home, NXBindMedCardActivity.class);
         waitUntil("the prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_bind) != null
                 && ShadowAlertDialog.getLatestAlertDialog().isShowing());
         return host;
     }

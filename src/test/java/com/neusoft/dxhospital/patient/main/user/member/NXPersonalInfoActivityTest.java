@@ -41,6 +41,12 @@ public class NXPersonalInfoActivityTest extends AppTest {
         return add;
     }
 
+    /** Waits for the question the add screen asks once the server has added the patient. */
+    static void waitForBindQuestion() {
+        waitUntil("the bind-card question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "添加就诊人成功，是否现在绑定就诊卡？".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+    }
+
     /** Taps the item of that text in the menu (ActionSheet) the screen showed last. */
     static void pick(String item) {
         android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
@@ -73,7 +79,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
         assertEquals("女", text(add, R.id.tv_gender));
         assertEquals("1988-08-08", text(add, R.id.tv_born_date));
         click(add, R.id.btn_add);
-        waitUntil("the bind-card question", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitForBindQuestion();
         AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("添加就诊人成功，是否现在绑定就诊卡？", shadowOf(ask).getMessage().toString());
         ask.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -85,6 +91,22 @@ public class NXPersonalInfoActivityTest extends AppTest {
         assertEquals("19880808", p.getBornDate());
         assertEquals("13700001111", p.getPhoneNo());
         assertEquals(p.getPatientId(), NXThriftPrefUtils.getPatientId(RuntimeEnvironment.getApplication()));
+    }
+
+    @Test
+    public void fifteenDigitIdGivesSexFromItsLastDigit() {
+        signedInAccount("secret123");
+        NXPersonalInfoActivity add = addScreen();
+        type(add, R.id.et_name_input, "孔丽");
+        type(add, R.id.et_phone_input, "13700001112");
+        type(add, R.id.et_id_input, "110101850505132");  // born 1985-05-05, last digit even: a woman
+        assertEquals("女", text(add, R.id.tv_gender));
+        assertEquals("1985-05-05", text(add, R.id.tv_born_date));
+        click(add, R.id.btn_add);
+        waitForBindQuestion();
+        PatientDto p = onServer("孔丽");
+        assertEquals("0", p.getGender());
+        assertEquals("19850505", p.getBornDate());
     }
 
     @Test
@@ -136,7 +158,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
             ((android.widget.DatePicker) add.findViewById(R.id.dp_born_date)).updateDate(c.get(java.util.Calendar.YEAR) - 3, 4, 6);
             settle(600);
             click(add, R.id.btn_add);
-            waitUntil("the bind-card question", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+            waitForBindQuestion();
             PatientDto p = onServer("小宝");
             assertEquals("1", p.getIsChild());
             assertEquals("", p.getPapersNo());

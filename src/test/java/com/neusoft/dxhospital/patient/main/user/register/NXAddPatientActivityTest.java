@@ -47,7 +47,8 @@ public class NXAddPatientActivityTest extends AppTest {
         type(add, R.id.et_id_input, id);
         assertEquals("1969-12-12", text(add, R.id.tv_birthday));
         click(add, R.id.btn_confirm_add);
-        waitUntil("the bind-card question", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        waitUntil("the bind-card question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && "添加就诊人成功，是否现在绑定就诊卡？".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil("the add screen closes", add::isFinishing);
         assertEquals(32, shadowOf(add).getResultCode());
