@@ -1,7 +1,7 @@
 package stubs.server;
 
 import com.google.gson.JsonArray;
-import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.telralor.api1.tf.Api1;
@@ -91,14 +91,40 @@ public final class StubServer {
             }
         }
 
-        /** Turns one of the hospital's services (as seed.json names them) on or off, for tests of a hospital setting. */
-        public void setService(String name, boolean on) {
+        /** Sets the services the hospital offers (NXHospServiceCode names); answers the ones it had, to put back. */
+        public String[] setServices(String... names) {
             synchronized (store) {
-                JsonArray services = store.hospital().getAsJsonArray("services");
-                services.remove(new JsonPrimitive(name));
-                if (on) services.add(name);
+                String[] had = Store.strs(store.hospital(), "services").toArray(new String[0]);
+                JsonArray a = new JsonArray();
+                for (String n : names) a.add(n);
+                store.hospital().add("services", a);
+                return had;
             }
         }
+    }
+
+    /**
+     * For tests only: publishes a newer app version today (force: a forced update), as the hospital would; closing
+     * the returned handle withdraws it, so other tests of the same JVM see the seeded versions again.
+     */
+    public static AutoCloseable releaseAppVersionForTest(int versionCode, String versionName, String releaseNote, boolean force) {
+        final Store s = last;
+        final JsonObject v = new JsonObject();
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("versionName", versionName);
+        v.addProperty("releaseNote", releaseNote);
+        v.addProperty("forceUpdate", force ? "1" : "0");
+        v.addProperty("releaseDay", 0);
+        synchronized (s) {
+            s.seed.getAsJsonArray("appVersions").add(v);
+        }
+        return new AutoCloseable() {
+            public void close() {
+                synchronized (s) {
+                    s.seed.getAsJsonArray("appVersions").remove(v);
+                }
+            }
+        };
     }
 
     private StubServer() {

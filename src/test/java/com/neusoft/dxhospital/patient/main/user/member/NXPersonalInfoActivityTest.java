@@ -144,7 +144,10 @@ public class NXPersonalInfoActivityTest extends AppTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        server.setService("BIND_MED_CARD_WITHOUT_PAPER_NO", true);
+        String[] had = server.setServices();
+        java.util.List<String> with = new java.util.ArrayList<>(java.util.Arrays.asList(had));
+        with.add("BIND_MED_CARD_WITHOUT_PAPER_NO");
+        server.setServices(with.toArray(new String[0]));
         try {
             signedInAccount("secret123");
             startApp();  // home's getHosp keeps the hospital's services
@@ -172,7 +175,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
             click(adult, R.id.cb_age_leq_14);
             saveExpecting(adult, "证件号显示年龄大于14岁，与所选不符");
         } finally {
-            server.setService("BIND_MED_CARD_WITHOUT_PAPER_NO", false);
+            server.setServices(had);
         }
     }
 
