@@ -94,6 +94,20 @@ public class NXPersonalInfoActivityTest extends AppTest {
     }
 
     @Test
+    public void photoChosenWhileAddingIsUploadedForTheNewPatient() {
+        signedInAccount("secret123");
+        NXPersonalInfoActivity add = addScreen();
+        chooseDefaultAvatar(add);
+        type(add, R.id.et_name_input, "何美");
+        type(add, R.id.et_phone_input, "13700005555");
+        type(add, R.id.et_id_input, PatientSteps.idNo("19880808", 0));
+        click(add, R.id.btn_add);
+        waitUntil("the screen closes", add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        assertTrue(onServer("何美").getPatientHead().length() > 0);
+    }
+
+    @Test
     public void fifteenDigitIdGivesSexFromItsLastDigit() {
         signedInAccount("secret123");
         NXPersonalInfoActivity add = addScreen();
@@ -272,21 +286,26 @@ public class NXPersonalInfoActivityTest extends AppTest {
         assertEquals("13800000000", onServer("冯二").getPhoneNo());
     }
 
-    @Test
-    public void defaultAvatarBecomesThePatientsPhoto() {
-        signedInAccount("secret123");
-        PatientSteps.addPatient("陈三", PatientSteps.idNo("19800101", 1));
-        NXPersonalInfoActivity edit = editScreen("陈三");
-        click(edit, R.id.ll_avatar);
+    /** Avatar row, then the first of the default avatars. */
+    static void chooseDefaultAvatar(NXPersonalInfoActivity screen) {
+        click(screen, R.id.ll_avatar);
         pick("默认头像");
-        android.content.Intent choose = shadowOf(edit).getNextStartedActivity();
+        android.content.Intent choose = shadowOf(screen).getNextStartedActivity();
         com.neusoft.dxhospital.patient.main.user.modify.NXSelectAvatarActivity avatars = Robolectric.buildActivity(
                 com.neusoft.dxhospital.patient.main.user.modify.NXSelectAvatarActivity.class, choose).setup().get();
         android.support.v7.widget.RecyclerView grid = avatars.findViewById(R.id.rcl_avatars);
         waitUntil("the avatars", () -> grid.getChildCount() > 0);
         grid.getChildAt(0).performClick();
         assertTrue(avatars.isFinishing());
-        shadowOf(edit).receiveResult(choose, shadowOf(avatars).getResultCode(), shadowOf(avatars).getResultIntent());
+        shadowOf(screen).receiveResult(choose, shadowOf(avatars).getResultCode(), shadowOf(avatars).getResultIntent());
+    }
+
+    @Test
+    public void defaultAvatarBecomesThePatientsPhoto() {
+        signedInAccount("secret123");
+        PatientSteps.addPatient("陈三", PatientSteps.idNo("19800101", 1));
+        NXPersonalInfoActivity edit = editScreen("陈三");
+        chooseDefaultAvatar(edit);
         waitUntil("the photo on the server", () -> !onServer("陈三").getPatientHead().isEmpty());
         assertTrue(((android.widget.ImageView) edit.findViewById(R.id.iv_avatar)).getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
@@ -315,5 +334,20 @@ public class NXPersonalInfoActivityTest extends AppTest {
         assertEquals(Activity.RESULT_OK, shadowOf(crop).getResultCode());
         shadowOf(edit).receiveResult(crop.getIntent(), Activity.RESULT_OK, shadowOf(crop).getResultIntent());
         waitUntil("the photo on the server", () -> !onServer("褚四").getPatientHead().isEmpty());
+    }
+
+    @Test
+    public void deleteFromTheDetailsResetsTheCurrentPatient() {
+        signedInAccount("secret123");
+        long id = PatientSteps.addPatient("吕五", PatientSteps.idNo("19800101", 1));
+        NXThriftPrefUtils.putPatientId(RuntimeEnvironment.getApplication(), String.valueOf(id));
+        NXPersonalInfoActivity edit = editScreen("吕五");
+        click(edit, R.id.btn_delete_member);
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("确定删除该就诊人吗？", shadowOf(confirm).getMessage().toString());
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("the screen closes", edit::isFinishing);
+        assertEquals("-1", NXThriftPrefUtils.getPatientId(RuntimeEnvironment.getApplication()));
+        assertEquals(null, onServer("吕五"));
     }
 }
