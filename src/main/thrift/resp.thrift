@@ -634,6 +634,7 @@ struct GetSysDictDataResp {
 struct GetTCDatesResp {
   1: base.RespHeader header
   2: list<TcDatesDto> tCDatesDtos
+  3: list<TcDatesHosp> tcDatesHosps
 }
 
 struct GetTCPointsResp {

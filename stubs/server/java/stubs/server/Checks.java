@@ -49,9 +49,11 @@ import com.telralor.api1.tf.resp.PhysicalDto;
 import com.telralor.api1.tf.resp.PhysicalInstituteDto;
 import com.telralor.api1.tf.resp.PhysicalPackageDetailDto;
 import com.telralor.api1.tf.resp.PhysicalPackageDto;
+import com.telralor.api1.tf.resp.PhysicalReportInfo;
 import com.telralor.api1.tf.resp.PhysicalRptInfoResp;
 import com.telralor.api1.tf.resp.TcAppointDto;
 import com.telralor.api1.tf.resp.TcDatesDto;
+import com.telralor.api1.tf.resp.TcDatesHosp;
 import com.telralor.api1.tf.resp.TcPointDetailDto;
 import com.telralor.api1.tf.resp.TcPointDto;
 import com.telralor.api1.tf.resp.TcTargets;
@@ -306,6 +308,12 @@ final class Checks {
         }
         GetTCDatesResp r = new GetTCDatesResp();
         r.setTCDatesDtos(l);
+        // the hospital has one branch: all its bookable dates are there
+        TcDatesHosp h = new TcDatesHosp();
+        h.setBranchId("");
+        h.setHospitalName(s.hospName);
+        h.setTcDates(l);
+        r.setTcDatesHosps(Collections.singletonList(h));
         return r;
     }
 
@@ -434,7 +442,7 @@ final class Checks {
         return !Store.ints(s.physical(), "closedWeekdays").contains(iso) && date.compareTo(s.day(0)) > 0;
     }
 
-    /** Days from tomorrow within the range on which the institute works, with the places left. */
+    /** Every day of the range with the places left: none before tomorrow or on a closed weekday. */
     public GetPhysicalDateListResp getPhysicalDateList(GetPhysicalDateListReq req) {
         String from = Store.ymd(req.getStartDate()), to = Store.ymd(req.getEndDate());
         if (from == null || to == null) throw err(BAD_REQUEST, "请选择日期范围");
@@ -442,10 +450,9 @@ final class Checks {
         Calendar c = Calendar.getInstance();
         c.setTime(Store.parse(from, "yyyyMMdd"));
         for (String d = from; d.compareTo(to) <= 0; c.add(Calendar.DAY_OF_MONTH, 1), d = Store.fmt(c.getTime(), "yyyyMMdd")) {
-            if (!open(d)) continue;
             PhysicalDateDto dto = new PhysicalDateDto();
             dto.setScheduleDate(d);
-            dto.setRemaining(String.valueOf(remainingOn(d)));
+            dto.setRemaining(String.valueOf(open(d) ? remainingOn(d) : 0));
             l.add(dto);
         }
         GetPhysicalDateListResp r = new GetPhysicalDateListResp();
@@ -534,9 +541,24 @@ final class Checks {
         return new CancelPhysicalResp();
     }
 
+    /** Reports the hospital holds for the cards of one patient of the account (or all of them). */
     public GetPhysicalReportListResp getPhysicalReportList(GetPhysicalReportListReq req) {
-        s.user(req.getHeader());
-        return new GetPhysicalReportListResp();
+        User u = s.user(req.getHeader());
+        List<PhysicalReportInfo> l = new ArrayList<>();
+        for (Patient p : s.scope(u, req.getPatientId() > 0, req.getPatientId())) {
+            for (JsonObject rep : s.his(p, "physicalReports")) {
+                PhysicalReportInfo i = new PhysicalReportInfo();
+                i.setPhysicalID(s.str(rep, "hisPhysicalNo"));
+                i.setPhysicalDate(dash(s.str(rep, "date")));
+                i.setPackagesName(s.str(rep, "packagesName"));
+                i.setCustomerID(String.valueOf(p.id));
+                i.setReportStatus(1);
+                l.add(i);
+            }
+        }
+        GetPhysicalReportListResp r = new GetPhysicalReportListResp();
+        r.setPhysicalReportInfos(l);
+        return r;
     }
 
     public PhysicalRptInfoResp GetPhysicalRptInfos(PhysicalRptInfoReq req) {

@@ -64,6 +64,8 @@ final class Patients {
         Card c = s.card(p, "1") != null ? s.card(p, "1") : s.card(p, null);
         d.setCardNo(c == null ? "" : c.markNo);
         d.setBarCode(c == null ? "" : c.markNo);
+        // the hospital's own record of the patient: the outpatient card, once one is bound or issued
+        d.setMedInsCardNo(s.card(p, "1") == null ? "" : s.card(p, "1").markNo);
         d.setInpatientNo(p.inpatientNos.isEmpty() ? "" : p.inpatientNos.get(0));
         d.setCardCount(String.valueOf(p.cards.size()));
         d.setInpatientCount(String.valueOf(p.inpatientNos.size()));

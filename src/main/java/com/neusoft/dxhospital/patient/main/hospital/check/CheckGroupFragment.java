@@ -477,7 +477,8 @@ public class CheckGroupFragment extends NXBaseFragment implements View.OnClickLi
                     }
                     Intent intent = new Intent(getActivity(), NXCheckOrderActivity.class);
                     intent.putExtra("ProjectItemDtos", orderDatas);
-                    intent.putExtra("patientId", patientId + "");
+                    // NXCheckOrderActivity reads the patient id as a long
+                    intent.putExtra("patientId", patientId);
                     startActivity(intent);
                 } else {
                     Toast.makeText(getActivity(), "请选择申请单", Toast.LENGTH_SHORT).show();

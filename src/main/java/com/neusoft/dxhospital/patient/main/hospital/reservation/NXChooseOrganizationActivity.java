@@ -221,6 +221,11 @@ public class NXChooseOrganizationActivity extends NXBaseActivity {
                     @Override
                     public void onNext(GetTCDatesResp resp) {
                         hideWaitingDialog();
+                        // the organizations offering the items' dates fill the lists
+                        if (resp != null && resp.getTcDatesHosps() != null) {
+                            mDatas.addAll(resp.getTcDatesHosps());
+                            initView();
+                        }
                     }
                 });
     }
