@@ -3,24 +3,35 @@ package com.neusoft.dxhospital.patient.main.hospital;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.neusoft.dxhospital.patient.AppTest;
+import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NioxApplication;
 import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
+import com.neusoft.dxhospital.patient.ui.calendarview.CalendarTaps;
+import com.neusoft.dxhospital.patient.ui.calendarview.CalendarView;
 import com.telralor.api1.tf.resp.MedCardDto;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
-import org.robolectric.RuntimeEnvironment;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
 
-/** Patients and payments the check and examination tests start from, made through the app's own API class. */
-public final class HospitalFixture {
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * Base of the check and examination tests: patients and payments they start from, made through the app's
+ * own API class, and taps on rows.
+ */
+public abstract class HospitalFixture extends AppTest {
     /** Seed card of 王五: check recipes of two visits and a physical-exam report. */
     public static final String SEED_CARD = "0000100014";
-
-    private HospitalFixture() {
-    }
 
     public static NetServiceImplByThrift_App api() {
         return NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
@@ -76,6 +87,23 @@ public final class HospitalFixture {
         return null;
     }
 
+    /** Clicks the view with the id inside the row (or item) that shows the text. */
+    public static void clickNear(View root, String text, int id) {
+        View v = find(root, text);
+        assertNotNull("nothing shows " + text, v);
+        while (v.findViewById(id) == null) v = (View) v.getParent();
+        v.findViewById(id).performClick();
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the text inside the row (or section) that starts with rowText. */
+    public static void tapIn(View root, String rowText, String text) {
+        View v = find(root, rowText);
+        assertNotNull("nothing shows " + rowText, v);
+        while (find(v, text) == null) v = (View) v.getParent();
+        tapRow(v, text);
+    }
+
     /** Taps the row that shows the text: the nearest clickable view around it, or the list item holding it. */
     public static void tapRow(View root, String text) {
         View v = find(root, text);
@@ -95,5 +123,43 @@ public final class HospitalFixture {
             v = parent;
         }
         throw new AssertionError("no row to tap around " + text);
+    }
+
+    /** The dialog opened last, while it shows. */
+    public static Dialog shownDialog() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d : null;
+    }
+
+    /** Tomorrow, yyyyMMdd. */
+    public static String tomorrow() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, 1);
+        return new SimpleDateFormat("yyyyMMdd", Locale.US).format(c.getTime());
+    }
+
+    public static boolean tomorrowInThisMonth() {
+        return tomorrow().substring(0, 6).equals(new SimpleDateFormat("yyyyMM", Locale.US).format(new java.util.Date()));
+    }
+
+    /**
+     * On the doctor-ordered check booking screen: taps tomorrow, picks the point for the item in the time
+     * dialog, confirms it and books. The screen asks for this month's dates only, so when tomorrow is in the
+     * next month it tells there is nothing to book: then false.
+     */
+    public static boolean bookTomorrow(Activity order, String item, String point) {
+        final View root = order.getWindow().getDecorView();
+        if (!tomorrowInThisMonth()) {
+            waitUntil("nothing to book", () -> shownDialog() != null && texts(shownDialog().getWindow().getDecorView()).contains("无可预约项目"));
+            return false;
+        }
+        waitUntil("items to book", () -> find(root, item) != null);
+        CalendarTaps.tap((CalendarView) order.findViewById(R.id.calendarView), tomorrow());
+        waitUntil("time dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), point) != null);
+        Dialog times = shownDialog();
+        tapRow(times.getWindow().getDecorView(), point);
+        times.findViewById(R.id.tv_confirm).performClick();
+        click(order, R.id.lly_btn);
+        return true;
     }
 }

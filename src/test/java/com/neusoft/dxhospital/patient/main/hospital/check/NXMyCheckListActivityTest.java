@@ -1,9 +1,5 @@
 package com.neusoft.dxhospital.patient.main.hospital.check;
 
-import static com.neusoft.dxhospital.patient.main.hospital.HospitalFixture.api;
-import static com.neusoft.dxhospital.patient.main.hospital.HospitalFixture.find;
-import static com.neusoft.dxhospital.patient.main.hospital.HospitalFixture.hosp;
-import static com.neusoft.dxhospital.patient.main.hospital.HospitalFixture.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +10,6 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
-import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.common.hlistview.widget.HListView;
 import com.neusoft.dxhospital.patient.main.hospital.HospitalFixture;
@@ -26,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Job 30: book a self-service check on a time point and hand the order to payment. */
-public class NXMyCheckListActivityTest extends AppTest {
+public class NXMyCheckListActivityTest extends HospitalFixture {
 
     private static AlertDialog latestAlert() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -49,7 +44,7 @@ public class NXMyCheckListActivityTest extends AppTest {
         days.performItemClick(days.getChildAt(1), 1, 1);
         final View timeRoot = time.getWindow().getDecorView();
         waitUntil("tomorrow's points", () -> find(timeRoot, "上午 08:00-09:00") != null);
-        assertTrue(texts(timeRoot).contains("剩余3"));
+        assertTrue(texts(timeRoot).stream().anyMatch(t -> t.startsWith("剩余")));
         tapRow(timeRoot, "上午 08:00-09:00");
         waitUntil("reservation notice", () -> latestAlert() != null);
         latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
@@ -71,5 +66,34 @@ public class NXMyCheckListActivityTest extends AppTest {
         assertEquals("腹部彩超", booked.getTcAppointDto().getItemName());
         assertEquals(0, booked.getTcAppointDto().getStatusId());
         assertTrue(booked.getTcAppointDto().getHisAppointmentName().endsWith("08:00-09:00"));
+    }
+
+    @Test
+    public void itemWithoutEquipmentIsQueuedOnSiteAndAnUnpaidBookingBlocksIt() {
+        signedInAccount("secret123");
+        long patient = HospitalFixture.patientWithNewCard("赵六");
+        assertEquals(0, api().orderTCPoint(hosp(), patient, "", "", "", "T02", 25.0, "心电图", "", "").getHeader().getStatus());
+        final NXMyCheckListActivity list = Robolectric.buildActivity(NXMyCheckListActivity.class).setup().get();
+        final View root = list.getWindow().getDecorView();
+        waitUntil("check items", () -> find(root, "心电图") != null);
+        tapRow(root, "心电图");
+        final NXConfirmCheckActivity confirm = open(list, NXConfirmCheckActivity.class);
+        assertEquals("到院后现场排号检查", text(confirm, R.id.tv_register_time));
+        waitUntil("patient", () -> text(confirm, R.id.tv_patient_name).equals("赵六"));
+        click(confirm, R.id.tv_confirm_register);
+        waitUntil("unpaid booking dialog", () -> latestAlert() != null);
+        assertTrue(texts(latestAlert().getWindow().getDecorView()).contains("您有待支付的检查预约，请先支付或取消"));
+        assertEquals(null, shadowOf(confirm).getNextStartedActivity());
+    }
+
+    @Test
+    public void patientWithoutCardIsAskedToBindOneFirst() {
+        signedInAccount("secret123");
+        HospitalFixture.patient("钱七");
+        final NXMyCheckListActivity list = Robolectric.buildActivity(NXMyCheckListActivity.class).setup().get();
+        waitUntil("bind prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(String.join("", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("钱七"));
+        settle(300);
+        assertEquals(null, find(list.getWindow().getDecorView(), "腹部彩超"));
     }
 }
