@@ -52,7 +52,7 @@ public class NXCheckListActivityTest extends HospitalFixture {
         final NXCheckListActivity list = Robolectric.buildActivity(NXCheckListActivity.class).setup().get();
         final View root = list.getWindow().getDecorView();
         waitUntil("booking " + state, () -> find(root, "腹部彩超") != null && find(root, state) != null);
-        tapRow(root, "腹部彩超");
+        tapRow(root, state);
         return open(list, NXCheckDetailActivity.class);
     }
 
