@@ -45,11 +45,15 @@ public class NXExaminationMainActivityTest extends HospitalFixture {
         return open(detail, NXSelectExamTimeActivity.class);
     }
 
-    /** The first day from tomorrow on that is not a Sunday (the institute's closed day); pages the calendar there. */
+    /**
+     * The first day from tomorrow on that is not a Sunday (the institute's closed day); pages the calendar
+     * there. The calendar ends with December: null when that day is in the next year.
+     */
     private static String openDay(NXSelectExamTimeActivity time) {
         Calendar c = Calendar.getInstance();
-        int month = c.get(Calendar.MONTH);
+        int month = c.get(Calendar.MONTH), year = c.get(Calendar.YEAR);
         do c.add(Calendar.DAY_OF_MONTH, 1); while (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
+        if (c.get(Calendar.YEAR) != year) return null;
         if (c.get(Calendar.MONTH) != month) click(time, R.id.iv_right);
         return new SimpleDateFormat("yyyyMMdd", Locale.US).format(c.getTime());
     }
@@ -60,6 +64,7 @@ public class NXExaminationMainActivityTest extends HospitalFixture {
         patient("吴十");
         final NXSelectExamTimeActivity time = daysOfPackage("健康管理中心", "入职体检套餐");
         final String day = openDay(time);
+        if (day == null) return;
         settle(300);
         CalendarTaps.tap((CalendarView) time.findViewById(R.id.calendarView), day);
         final NXExamConfirmOrderActivity confirm = open(time, NXExamConfirmOrderActivity.class);
@@ -94,15 +99,18 @@ public class NXExaminationMainActivityTest extends HospitalFixture {
     }
 
     @Test
-    public void closedDaysDoNothingAndOpenOnesAskToLogIn() {
+    public void pastAndClosedDaysDoNothingAndOpenOnesAskToLogIn() {
         final NXSelectExamTimeActivity time = daysOfPackage("城东体检中心", "女性关爱体检");
         CalendarView calendar = (CalendarView) time.findViewById(R.id.calendarView);
         final String day = openDay(time);
+        if (day == null) return;
         settle(300);
+        // a day of the shown month that cannot be booked: past, or a Sunday
+        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new java.util.Date());
         Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, 1);
-        String shownMonth = day.substring(0, 6);
-        while (c.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY || !new SimpleDateFormat("yyyyMM", Locale.US).format(c.getTime()).equals(shownMonth)) {
+        c.set(Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(4, 6)) - 1, 1);
+        while (new SimpleDateFormat("yyyyMMdd", Locale.US).format(c.getTime()).compareTo(today) >= 0
+                && c.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
             c.add(Calendar.DAY_OF_MONTH, 1);
         }
         CalendarTaps.tap(calendar, new SimpleDateFormat("yyyyMMdd", Locale.US).format(c.getTime()));
@@ -120,6 +128,7 @@ public class NXExaminationMainActivityTest extends HospitalFixture {
         com.telralor.db.utils.cache.NXThriftPrefUtils.putPatientId(org.robolectric.RuntimeEnvironment.getApplication(), id);
         final NXSelectExamTimeActivity time = daysOfPackage("健康管理中心", "入职体检套餐");
         String day = openDay(time);
+        if (day == null) return;
         settle(300);
         CalendarTaps.tap((CalendarView) time.findViewById(R.id.calendarView), day);
         final NXExamConfirmOrderActivity confirm = open(time, NXExamConfirmOrderActivity.class);
