@@ -26,9 +26,10 @@ public class GuideActivityTest extends HospitalFixture {
         releaseCards();
     }
 
-    /** A free registration with 刘洋 (骨科) tomorrow, as the booking screen makes it. */
+    /** A free registration with 刘洋 (骨科) tomorrow, as the booking screen makes it (the day's last point with places). */
     private static void bookVisit(long patient) {
         List<RegPointDto> points = api().regPoints(null, 2005, 1, null, 104, tomorrow(), tomorrow()).getRegPoints().get(tomorrow());
+        java.util.Collections.reverse(points);
         for (RegPointDto p : points) {
             if (Integer.parseInt(p.getRmngNum()) > 0) {
                 assertEquals(0, api().regPoint(patient, 104, 2005, p.getStartTime(), p.getPointId(), p.getPointName(), p.getPointDate(),
