@@ -84,7 +84,7 @@ final class Content {
     private final Store s;
     private final Map<Long, Integer> reads = new HashMap<>();
     private final List<Object[]> feedbacks = new ArrayList<>();  // {userId, FeedBackDto}
-    /** Delivery addresses per user; the add/modify requests carry no address, so tests add them through StubServer. */
+    /** Delivery addresses per user. */
     final Map<Integer, Map<Long, ReceivingAddressDto>> addresses = new HashMap<>();
 
     Content(Store s) {
@@ -124,10 +124,8 @@ final class Content {
 
     public GetBannersResp getBanners(GetBannersReq req) {
         hosp(req.getHospId());
-        List<BannerDto> l = new ArrayList<>();
-        for (int i = 0; i < s.seed.getAsJsonArray("banners").size(); i++) l.add(new BannerDto());
         GetBannersResp r = new GetBannersResp();
-        r.setBannerDtos(l);
+        r.setBannerDtos(s.thrifts(s.list("banners"), BannerDto.class));
         return r;
     }
 
@@ -254,15 +252,38 @@ final class Content {
         return r;
     }
 
-    /** The request names no address fields, so there is nothing to store beyond checking the session. */
+    /** Stores the address (the first one, or one marked default, becomes the default) after checking its fields. */
     public AddReceivingAddressResp addReceivingAddress(AddReceivingAddressReq req) {
-        s.user(req.getHeader());
-        throw err(BAD_REQUEST, "请填写收货地址");
+        Map<Long, ReceivingAddressDto> m = addresses(s.user(req.getHeader()));
+        ReceivingAddressDto d = address(m, new ReceivingAddressDto(), req.getConsignee(), req.getTelephone(), req.getDistrict(), req.getDetail(), req.getIsDefault());
+        d.setRaId(s.nextId());
+        m.put(d.getRaId(), d);
+        return new AddReceivingAddressResp();
     }
 
     public ModifyReceivingAddressResp modifyReceivingAddress(ModifyReceivingAddressReq req) {
-        s.user(req.getHeader());
-        throw err(BAD_REQUEST, "请填写收货地址");
+        Map<Long, ReceivingAddressDto> m = addresses(s.user(req.getHeader()));
+        if (!m.containsKey(req.getRaId())) throw notFound("收货地址");
+        address(m, m.get(req.getRaId()), req.getConsignee(), req.getTelephone(), req.getDistrict(), req.getDetail(), req.getIsDefault());
+        return new ModifyReceivingAddressResp();
+    }
+
+    private static ReceivingAddressDto address(Map<Long, ReceivingAddressDto> m, ReceivingAddressDto d, String consignee, String telephone,
+                                               String district, String detail, int isDefault) {
+        if (blank(consignee) || blank(district) || blank(detail)) throw err(BAD_REQUEST, "请填写完整的收货信息");
+        if (telephone == null || !telephone.matches("1\\d{10}")) throw err(BAD_REQUEST, "请输入正确的手机号码");
+        boolean first = m.isEmpty() || (m.size() == 1 && m.containsValue(d));
+        if (isDefault == 1) for (ReceivingAddressDto o : m.values()) o.setIsDefault(0);
+        d.setConsignee(consignee.trim());
+        d.setTelephone(telephone);
+        d.setDistrict(district.trim());
+        d.setDetail(detail.trim());
+        d.setIsDefault(isDefault == 1 || first ? 1 : 0);
+        return d;
+    }
+
+    private static boolean blank(String text) {
+        return text == null || text.trim().isEmpty();
     }
 
     public DelReceivingAddressResp delReceivingAddress(DelReceivingAddressReq req) {
@@ -309,10 +330,16 @@ final class Content {
         return r;
     }
 
-    /** Checks that the version the app reports is one the hospital released. */
+    /** The name and release note of the version the app reports, if the hospital released it. */
     public GetAppVerInfoResp getAppVerInfo(GetAppVerInfoReq req) {
         hosp(req.getHospitalId());
-        for (JsonObject v : s.list("appVersions")) if (Store.num(v, "versionCode") == req.getVersionCode()) return new GetAppVerInfoResp();
+        for (JsonObject v : s.list("appVersions")) {
+            if (Store.num(v, "versionCode") != req.getVersionCode()) continue;
+            GetAppVerInfoResp r = new GetAppVerInfoResp();
+            r.setVersionName(s.str(v, "versionName"));
+            r.setReleaseNote(s.str(v, "releaseNote"));
+            return r;
+        }
         throw notFound("版本");
     }
 

@@ -1,10 +1,11 @@
 package stubs.server;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 import com.telralor.api1.tf.Api1;
 import com.telralor.api1.tf.base.RespHeader;
-import com.telralor.api1.tf.resp.ReceivingAddressDto;
 
 import org.apache.thrift.protocol.TCompactProtocol;
 import org.apache.thrift.server.TServer;
@@ -48,13 +49,11 @@ public final class StubServer {
     /** A running server. */
     public static final class Handle {
         private final Store store;
-        private final Content content;
         private final TServer plain, tls;
         private final HttpServer media;
 
-        private Handle(Store store, Content content, TServer plain, TServer tls, HttpServer media) {
+        private Handle(Store store, TServer plain, TServer tls, HttpServer media) {
             this.store = store;
-            this.content = content;
             this.plain = plain;
             this.tls = tls;
             this.media = media;
@@ -74,20 +73,40 @@ public final class StubServer {
             return media.getAddress().getPort();
         }
 
-        /**
-         * Adds a delivery address to the account with that phone (the app's add request carries no
-         * address fields, so tests set addresses up here); returns its id.
-         */
-        public long addAddress(String phone, String consignee, String telephone, String district, String detail) {
+        /** Sets the services the hospital offers (NXHospServiceCode names); answers the ones it had, to put back. */
+        public String[] setServices(String... names) {
             synchronized (store) {
-                Store.User u = store.userByPhone(phone);
-                if (u == null) throw new IllegalArgumentException("no account " + phone);
-                Map<Long, ReceivingAddressDto> m = content.addresses(u);
-                ReceivingAddressDto d = new ReceivingAddressDto(consignee, detail, district, m.isEmpty() ? 1 : 0, store.nextId(), telephone);
-                m.put(d.getRaId(), d);
-                return d.getRaId();
+                String[] had = Store.strs(store.hospital(), "services").toArray(new String[0]);
+                JsonArray a = new JsonArray();
+                for (String n : names) a.add(n);
+                store.hospital().add("services", a);
+                return had;
             }
         }
+    }
+
+    /**
+     * For tests only: publishes a newer app version today (force: a forced update), as the hospital would; closing
+     * the returned handle withdraws it, so other tests of the same JVM see the seeded versions again.
+     */
+    public static AutoCloseable releaseAppVersionForTest(int versionCode, String versionName, String releaseNote, boolean force) {
+        final Store s = last;
+        final JsonObject v = new JsonObject();
+        v.addProperty("versionCode", versionCode);
+        v.addProperty("versionName", versionName);
+        v.addProperty("releaseNote", releaseNote);
+        v.addProperty("forceUpdate", force ? "1" : "0");
+        v.addProperty("releaseDay", 0);
+        synchronized (s) {
+            s.seed.getAsJsonArray("appVersions").add(v);
+        }
+        return new AutoCloseable() {
+            public void close() {
+                synchronized (s) {
+                    s.seed.getAsJsonArray("appVersions").remove(v);
+                }
+            }
+        };
     }
 
     private StubServer() {
@@ -100,6 +119,38 @@ public final class StubServer {
         synchronized (s) {
             String[] c = s.authCodes.get(phone);
             return c == null ? null : c[0];
+        }
+    }
+
+    /**
+     * For tests: a new card of the hospital's registry holding a copy of a seeded card's records (a card binds
+     * to one patient, and the server lives for the whole test run); returns its number.
+     */
+    public static String copyCard(String markNo) {
+        Store s = last;
+        synchronized (s) {
+            JsonObject c = s.hisCards.get(markNo).deepCopy();
+            String no;
+            do {
+                no = markNo.substring(0, 2) + s.randomDigits(markNo.length() - 2);
+            } while (s.hisCards.containsKey(no));
+            c.addProperty("markNo", no);
+            s.hisCards.put(no, c);
+            s.balances.put(no, s.balances.get(markNo));
+            return no;
+        }
+    }
+
+    /** For tests: a copy of a seeded inpatient stay under a new inpatient number and record id; returns the number. */
+    public static String copyStay(String inpatientNo) {
+        Store s = last;
+        synchronized (s) {
+            JsonObject st = s.find("inpatients", "inpatientNo", inpatientNo).deepCopy();
+            String no = String.format("ZY9%07d", s.nextId() % 10000000);
+            st.addProperty("inpatientNo", no);
+            st.addProperty("recordId", s.nextId());
+            s.seed.getAsJsonArray("inpatients").add(st);
+            return no;
         }
     }
 
@@ -128,7 +179,7 @@ public final class StubServer {
         TServer tls = serve(tlsSocket, iface, "tls");
         last = store;
         System.out.println("[stub-server] listening on 127.0.0.1:" + port + " (plain), " + sslPort + " (TLS), pictures on " + store.mediaUrl(""));
-        return new Handle(store, content, plain, tls, media);
+        return new Handle(store, plain, tls, media);
     }
 
     private static TServer serve(TServerSocket socket, Api1.Iface iface, String name) {
