@@ -176,9 +176,12 @@ public abstract class BookingBase extends AppTest {
         throw new AssertionError("no consultation slot with places in " + all);
     }
 
-    /** The start screen (intent) a screen started last, drained from the app-wide queue. */
+    /** The screen (intent) started next from the app-wide queue, past permission requests. */
     protected static Intent started(Activity a) {
-        Intent i = shadowOf(a).getNextStartedActivity();
+        Intent i;
+        do {
+            i = shadowOf(a).getNextStartedActivity();
+        } while (i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()));
         if (i == null) fail("nothing started from " + a.getClass().getSimpleName());
         return i;
     }
