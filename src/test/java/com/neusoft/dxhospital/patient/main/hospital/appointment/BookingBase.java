@@ -222,7 +222,16 @@ public abstract class BookingBase extends AppTest {
     }
 
     /** Taps the first laid-out item of the recycler that shows texts containing every part given. */
-    protected static void clickItemWith(RecyclerView list, String... parts) {
+    protected static void clickItemWith(final RecyclerView list, final String... parts) {
+        // a list reloaded meanwhile has no rows until its next layout
+        waitUntil("an item showing " + String.join(",", parts), () -> {
+            for (int i = 0; i < list.getChildCount(); i++) {
+                boolean all = true;
+                for (String p : parts) all &= String.join("|", texts(list.getChildAt(i))).contains(p);
+                if (all) return true;
+            }
+            return false;
+        });
         for (int i = 0; i < list.getChildCount(); i++) {
             String joined = String.join("|", texts(list.getChildAt(i)));
             boolean all = true;
