@@ -45,6 +45,7 @@ import javax.xml.parsers.DocumentBuilderFactory;
  */
 public final class StubServer {
     private static volatile Store last;
+    private static final Map<String, Integer> ANSWERED = new HashMap<>();
 
     /** A running server. */
     public static final class Handle {
@@ -110,6 +111,13 @@ public final class StubServer {
     }
 
     private StubServer() {
+    }
+
+    /** For tests: how many calls of the method the server has answered (to wait for a screen's first answer). */
+    public static int answered(String method) {
+        synchronized (ANSWERED) {
+            return ANSWERED.getOrDefault(method, 0);
+        }
     }
 
     /** The last auth code the server made for the phone (as if read from the SMS), or null. */
@@ -242,6 +250,9 @@ public final class StubServer {
                 }
                 resp.getClass().getMethod("setHeader", RespHeader.class).invoke(resp, header);
                 System.out.println("[stub-server] " + m.getName() + " -> " + header.getStatus() + (header.getMsg().isEmpty() ? "" : " " + header.getMsg()));
+                synchronized (ANSWERED) {
+                    ANSWERED.merge(m.getName(), 1, Integer::sum);
+                }
                 return resp;
             }
         };

@@ -45,10 +45,13 @@ public class NXDocSearchActivityTest extends BookingBase {
         assertEquals(1, rows.getAdapter().getItemCount());
         clickItemWith(rows, "王建国", "心内科");
 
+        final int asked = stubs.server.StubServer.answered("regPoints");
         NXDoctorTimePointActivity points = open(result, NXDoctorTimePointActivity.class);
         HListView days = points.findViewById(R.id.horizontalListView_calendar);
-        days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
         final StickyListHeadersListView slots = points.findViewById(R.id.listview_doctor_time_point);
+        // the first day's answer comes before another day is asked for
+        waitUntil("today's slots", () -> stubs.server.StubServer.answered("regPoints") > asked);
+        days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
         waitUntil("tomorrow's slots", () -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0);
         clickRow(slots.getWrappedList(), 0);
         final NXAppointmentOrderActivity order = open(points, NXAppointmentOrderActivity.class);
