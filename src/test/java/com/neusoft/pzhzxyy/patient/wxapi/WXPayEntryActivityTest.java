@@ -23,17 +23,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 53 (pay an order) and S6 (the pay ways' answers: WeChat's callback, UnionPay's result, Alipay). */
 public class WXPayEntryActivityTest extends PayTestSupport {
-    /** The UnionPay screen the pay screen opened, run, and its answer handed back. */
-    private static void unionPayAnswers(WXPayEntryActivity pay) {
-        Intent up = started(PayActivity.class);
-        PayActivity union = Robolectric.buildActivity(PayActivity.class, up).setup().get();
-        shadowOf(pay).receiveResult(up, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
-    }
-
-    private static String lastDialog() {
-        return texts(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView()).toString();
-    }
-
     @Test
     public void anUnpaidAnswerLeavesTheOrderOpenAndAPaidOneSettlesIt() {
         signedInAccount("secret123");
@@ -44,7 +33,7 @@ public class WXPayEntryActivityTest extends PayTestSupport {
         payWith(pay, "银联云闪付");
         unionPayAnswers(pay);
         waitUntil("the cancel notice", () -> ShadowAlertDialog.getLatestDialog() != null);
-        assertTrue(lastDialog().contains("已取消支付"));
+        assertTrue(dialogTexts().toString().contains("已取消支付"));
         assertEquals(0, paidBills());
         PayActivity.setNextResultForTest("success");
         payWith(pay, "银联云闪付");
@@ -89,7 +78,7 @@ public class WXPayEntryActivityTest extends PayTestSupport {
             controller.newIntent(new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras));
             if (errCode == -2) {
                 waitUntil("the cancel notice", () -> ShadowAlertDialog.getLatestDialog() != null);
-                assertTrue(lastDialog().contains("已取消支付"));
+                assertTrue(dialogTexts().toString().contains("已取消支付"));
                 assertFalse(wasStarted(NXPaySuccessActivity.class));
             } else {
                 NXPaySuccessActivity page = opened(NXPaySuccessActivity.class);
@@ -121,7 +110,7 @@ public class WXPayEntryActivityTest extends PayTestSupport {
         waitUntil("the server settles the order", () -> paidBills() == 1);
         // the same order opened again (as after Back): the server refuses a second trade
         WXPayEntryActivity again = Robolectric.buildActivity(WXPayEntryActivity.class, first.getIntent()).setup().get();
-        waitUntil("pay ways", () -> texts(again.getWindow().getDecorView()).contains("银联云闪付"));
+        waitUntil("pay ways", () -> screen(again).contains("银联云闪付"));
         payWith(again, "银联云闪付");
         waitUntil("the server's answer", () -> String.valueOf(toast()).contains("无需支付"));
         assertTrue(again.findViewById(R.id.tv_pay).isEnabled());

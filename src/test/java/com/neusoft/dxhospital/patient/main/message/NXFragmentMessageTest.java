@@ -1,6 +1,5 @@
 package com.neusoft.dxhospital.patient.main.message;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
@@ -26,9 +25,7 @@ public class NXFragmentMessageTest extends PatientRecordsTest {
         final View root = home.getWindow().getDecorView();
         waitUntil("the pulled message", () -> texts(root).contains("您已添加就诊人张三"));
         assertTrue(texts(root).contains("1"));  // unread
-        View row = find(root, "您已添加就诊人张三");
-        while (!row.isLongClickable()) row = (View) row.getParent();
-        row.performLongClick();
+        longPress(root, "您已添加就诊人张三");
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the row goes", () -> !texts(root).contains("您已添加就诊人张三"));
         assertTrue(NXDbManager.getInstance().findAllMsg(NXThriftPrefUtils.getUserId(home, ""), "0").isEmpty());

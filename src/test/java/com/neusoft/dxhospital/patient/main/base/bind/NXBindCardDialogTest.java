@@ -14,10 +14,7 @@ import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.hospital.register.NXBindMedCardActivity;
-import com.neusoft.dxhospital.patient.main.user.member.PatientSteps;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 import com.neusoft.dxhospital.patient.utils.zxing.CaptureActivity;
-import com.telralor.api1.tf.resp.PatientDto;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -25,14 +22,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 20: the prompt that completes a patient's missing ID, card or inpatient number (NXBaseActivity.callGetDictDataApi). */
 public class NXBindCardDialogTest extends AppTest {
-    static NetServiceImplByThrift_App api() {
-        return NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
-    }
-
-    static PatientDto patient(long id) {
-        return api().queryPatients(id, "", "", 1001).getPatients().get(0);
-    }
-
     /** A child the account holds without an ID number (as added where the hospital allowed it). */
     static long childWithoutId(String name) {
         return Long.parseLong(api().addPatient(name, 1, "13800000000", null, -1, "20200101", null, 1).getPatient().getPatientId());
@@ -70,7 +59,7 @@ public class NXBindCardDialogTest extends AppTest {
         assertTrue(prompt.findViewById(R.id.tv_bind).isEnabled());
         bind(prompt);
         waitUntil("the prompt closes", () -> !prompt.isShowing());
-        assertEquals("0000100001", patient(id).getCardNo());
+        assertEquals("0000100001", patientDto(id).getCardNo());
     }
 
     @Test
@@ -80,10 +69,10 @@ public class NXBindCardDialogTest extends AppTest {
         NXBindMedCardActivity host = cardScreen();
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
 
-        host.callGetDictDataApi(1001, "第一人民医院", id, "张三", 1, patient(id));   // the ID only
+        host.callGetDictDataApi(1001, "第一人民医院", id, "张三", 1, patientDto(id));   // the ID only
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         waitUntil("the ID types", () -> shown(prompt, R.id.tv_id_type).equals("身份证"));
-        String idNo = PatientSteps.idNo("20190303", 1);
+        String idNo = idNo("20190303", 1);
         ((TextView) prompt.findViewById(R.id.et_id_no)).setText(idNo.substring(0, 17) + (idNo.charAt(17) == '1' ? '2' : '1'));
         bind(prompt);
         assertEquals("身份证号格式不正确", toast());
@@ -91,28 +80,28 @@ public class NXBindCardDialogTest extends AppTest {
         ((TextView) prompt.findViewById(R.id.et_id_no)).setText(idNo);
         bind(prompt);
         waitUntil("the prompt closes", () -> !prompt.isShowing());
-        assertEquals(idNo, patient(id).getPapersNo());
+        assertEquals(idNo, patientDto(id).getPapersNo());
 
         long other = childWithoutId("张三");                                              // ID, then the card
-        host.callGetDictDataApi(1001, "第一人民医院", other, "张三", 3, patient(other));
+        host.callGetDictDataApi(1001, "第一人民医院", other, "张三", 3, patientDto(other));
         waitUntil("the card types", () -> shown(prompt, R.id.tv_card_name).equals("门诊就诊卡"));
-        String otherNo = PatientSteps.idNo("20180404", 0);
+        String otherNo = idNo("20180404", 0);
         ((TextView) prompt.findViewById(R.id.et_id_no)).setText(otherNo);
         ((TextView) prompt.findViewById(R.id.et_card_no)).setText("0000100001");
         bind(prompt);
         waitUntil("the prompt closes", () -> !prompt.isShowing());
-        assertEquals(otherNo, patient(other).getPapersNo());
-        assertEquals("0000100001", patient(other).getCardNo());
+        assertEquals(otherNo, patientDto(other).getPapersNo());
+        assertEquals("0000100001", patientDto(other).getCardNo());
 
         long third = childWithoutId("张三");                                              // ID, then the inpatient number
-        host.callGetDictDataApi(1001, "第一人民医院", third, "张三", 5, patient(third));
-        String thirdNo = PatientSteps.idNo("20170505", 1);
+        host.callGetDictDataApi(1001, "第一人民医院", third, "张三", 5, patientDto(third));
+        String thirdNo = idNo("20170505", 1);
         ((TextView) prompt.findViewById(R.id.et_id_no)).setText(thirdNo);
         ((TextView) prompt.findViewById(R.id.et_case_no)).setText("ZY00100001");
         bind(prompt);
         waitUntil("the prompt closes", () -> !prompt.isShowing());
-        assertEquals(thirdNo, patient(third).getPapersNo());
-        assertEquals("ZY00100001", patient(third).getInpatientNo());
+        assertEquals(thirdNo, patientDto(third).getPapersNo());
+        assertEquals("ZY00100001", patientDto(third).getInpatientNo());
     }
 
     @Test
@@ -129,15 +118,15 @@ public class NXBindCardDialogTest extends AppTest {
         assertEquals("0000100001", shown(prompt, R.id.et_card_no));
 
         long other = childWithoutId("李四");
-        host.callGetDictDataApi(1001, "第一人民医院", other, "李四", 2, patient(other));
+        host.callGetDictDataApi(1001, "第一人民医院", other, "李四", 2, patientDto(other));
         prompt.findViewById(R.id.tv_apply).performClick();
         waitUntil("the prompt closes", () -> !prompt.isShowing());
-        assertEquals(10, patient(other).getCardNo().length());
+        assertEquals(10, patientDto(other).getCardNo().length());
 
-        host.callGetDictDataApi(1001, "第一人民医院", id, "张三", 4, patient(id));         // the inpatient number only
+        host.callGetDictDataApi(1001, "第一人民医院", id, "张三", 4, patientDto(id));         // the inpatient number only
         ((TextView) prompt.findViewById(R.id.et_case_no)).setText("ZY00100001");
         bind(prompt);
         waitUntil("the prompt closes", () -> !prompt.isShowing());
-        assertEquals("ZY00100001", patient(id).getInpatientNo());
+        assertEquals("ZY00100001", patientDto(id).getInpatientNo());
     }
 }

@@ -10,59 +10,45 @@ import android.widget.TextView;
 
 import com.neusoft.dxhospital.patient.PatientRecordsTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.hospital.inhospitals.discharged.NXDischargedActivity;
 import com.neusoft.dxhospital.patient.main.hospital.inhospitals.discharged.NXSummaryActivity;
 
-import java.text.SimpleDateFormat;
-import java.util.Calendar;
-import java.util.Locale;
-
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StubServer;
 
 /** Job 62: hospital stays, their fees day by day and the discharge summary. */
 public class NXInHospitalsActivityTest extends PatientRecordsTest {
-    private static String day(int offset, String pattern) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, offset);
-        return new SimpleDateFormat(pattern, Locale.CHINA).format(c.getTime());
-    }
-
     @Test
     public void staysShowFeesByDayAndTheSummary() {
         long patientId = zhangSan();
-        assertEquals(0, api().bindInpatientNo(hospital(), patientId, StubServer.copyStay("ZY00100001")).getHeader().getStatus());
-        assertEquals(0, api().bindInpatientNo(hospital(), patientId, StubServer.copyStay("ZY00090002")).getHeader().getStatus());
-        NXHomeActivity home = startApp();
-        clickMenu(home, "住院管理");
-        NXInHospitalsActivity stays = open(home, NXInHospitalsActivity.class);
+        bindStay(patientId, StubServer.copyStay("ZY00100001"));
+        bindStay(patientId, StubServer.copyStay("ZY00090002"));
+        NXInHospitalsActivity stays = fromHomeMenu("住院管理", NXInHospitalsActivity.class);
         ListView list = (ListView) stays.findViewById(R.id.lst_record);
         waitUntil("the stays", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
         assertEquals("张三的住院记录", text(stays, R.id.tv_title));
 
         // the current stay: today's fees (three items a day), then yesterday's from the calendar
-        clickItem(list, 0);
+        clickRow(list, 0);
         NXInHospitalExpensesActivity fees = open(stays, NXInHospitalExpensesActivity.class);
         waitUntil("today's fees", () -> text(fees, R.id.tv_fee_date).equals(day(0, "yyyy-MM-dd")));
         assertEquals("¥132.00", text(fees, R.id.tv_day_total));
-        assertTrue(texts(fees.getWindow().getDecorView()).containsAll(java.util.Arrays.asList("床位费", "护理费", "西药费")));
+        assertTrue(screen(fees).containsAll(java.util.Arrays.asList("床位费", "护理费", "西药费")));
         click(fees, R.id.tv_fee_date);
         NXCalendarActivity calendar = open(fees, NXCalendarActivity.class);
         ListView days = (ListView) calendar.findViewById(R.id.list_fee_dates);
         waitUntil("the stay's days", () -> days.getAdapter() != null && days.getAdapter().getCount() == 5);
-        clickItem(days, 1);
+        clickRow(days, 1);
         assertEquals(7, shadowOf(calendar).getResultCode());
         shadowOf(fees).receiveResult(shadowOf(fees).getNextStartedActivityForResult().intent, 7, shadowOf(calendar).getResultIntent());
         waitUntil("yesterday's fees", () -> text(fees, R.id.tv_fee_date).equals(day(-1, "yyyy-MM-dd")));
 
         // the discharged stay: fees of all its nine days by type, its summary, a day from its calendar
-        clickItem(list, 1);
+        clickRow(list, 1);
         NXDischargedActivity out = open(stays, NXDischargedActivity.class);
         assertEquals("¥1081.80", text(out, R.id.tv_total_fee));
-        waitUntil("the fee types", () -> texts(out.getWindow().getDecorView()).contains("检查费"));
+        waitUntil("the fee types", () -> screen(out).contains("检查费"));
         click(out, R.id.btn_discharging_conclusion);
         NXSummaryActivity summary = open(out, NXSummaryActivity.class);
         assertEquals("冠状动脉粥样硬化性心脏病", text(summary, R.id.tv_discharged_diag_summary));
@@ -71,7 +57,7 @@ public class NXInHospitalsActivityTest extends PatientRecordsTest {
         NXCalendarActivity outDays = open(out, NXCalendarActivity.class);
         ListView list2 = (ListView) outDays.findViewById(R.id.list_fee_dates);
         waitUntil("the stay's days", () -> list2.getAdapter() != null && list2.getAdapter().getCount() == 9);
-        clickItem(list2, 8);
+        clickRow(list2, 8);
         NXInHospitalExpensesActivity first = open(outDays, NXInHospitalExpensesActivity.class);
         waitUntil("the first day's fees", () -> "¥120.20".equals(text(first, R.id.tv_day_total)));
         assertEquals(day(-60, "yyyy-MM-dd"), text(first, R.id.tv_fee_date));
@@ -80,12 +66,9 @@ public class NXInHospitalsActivityTest extends PatientRecordsTest {
     @Test
     public void withoutInpatientNumberThePromptBindsOne() {
         zhangSan();
-        NXHomeActivity home = startApp();
-        clickMenu(home, "住院管理");
-        NXInHospitalsActivity stays = open(home, NXInHospitalsActivity.class);
-        waitUntil("the bind prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.et_case_no) != null);
-        View prompt = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        NXInHospitalsActivity stays = fromHomeMenu("住院管理", NXInHospitalsActivity.class);
+        waitUntil("the bind prompt", () -> shownDialog() != null && shownDialog().findViewById(R.id.et_case_no) != null);
+        View prompt = shownDialog().getWindow().getDecorView();
         ((TextView) prompt.findViewById(R.id.et_case_no)).setText("ZY99999999");
         prompt.findViewById(R.id.tv_bind).performClick();
         waitUntil("the server's answer", () -> "住院号不存在，请核对后重试".equals(toast()));

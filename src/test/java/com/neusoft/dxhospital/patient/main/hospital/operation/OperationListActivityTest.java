@@ -27,17 +27,17 @@ public class OperationListActivityTest extends PatientRecordsTest {
         final View root = list.getWindow().getDecorView();
         waitUntil("the plans", () -> texts(root).contains("腹腔镜胆囊切除术"));
         assertEquals("张三的手术", text(list, R.id.tv_opera_search));
-        clickText(root, "腹腔镜胆囊切除术");
+        tap(root, "腹腔镜胆囊切除术");
         OperationDetailActivity detail = open(list, OperationDetailActivity.class);
         waitUntil("the plan", () -> "腹腔镜胆囊切除术".equals(text(detail, R.id.opera_info_patient_operaname)));
-        assertTrue(texts(detail.getWindow().getDecorView()).containsAll(Arrays.asList("张三", "男", "36岁", "3号手术间",
+        assertTrue(screen(detail).containsAll(Arrays.asList("张三", "男", "36岁", "3号手术间",
                 "刘洋", "一助 郭涛", "黄磊", "全身麻醉", "何丽", "马芳", "已安排", "90分钟", "手术申请", "手术排台")));
     }
 
     @Test
     public void noPlanShowsTheEmptyView() {
         long patientId = zhangSan();
-        assertEquals(0, api().bindMedCard(hospital(), patientId, "2", StubServer.copyCard("1200000003")).getHeader().getStatus());
+        bindCard(patientId, "2", StubServer.copyCard("1200000003"));
         NXHomeActivity home = startApp();
         click(home, R.id.operation_plan_lyout);
         OperationListActivity list = open(home, OperationListActivity.class);

@@ -11,7 +11,6 @@ import android.view.View;
 
 import com.neusoft.dxhospital.patient.main.pay.PayTestSupport;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.pay.NXPaySuccessActivity;
 import com.neusoft.dxhospital.patient.main.user.register.NXAddPatientActivity;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
@@ -20,16 +19,12 @@ import com.unionpay.uppay.PayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 52: pay outstanding outpatient bills. */
 public class NXPaylistActivityTest extends PayTestSupport {
     /** Home, then the 门诊缴费 entry, as the signed-in user opens the bills. */
     private static NXPaylistActivity billsFromHome() {
-        NXHomeActivity home = startApp();
-        waitUntil("menu from the hospital's services", () -> texts(home.getWindow().getDecorView()).contains("门诊缴费"));
-        openMenu(home, "门诊缴费");
-        return opened(NXPaylistActivity.class);
+        return fromHomeMenu("门诊缴费", NXPaylistActivity.class);
     }
 
     private static View row(NXPaylistActivity list, int position) {
@@ -56,14 +51,12 @@ public class NXPaylistActivityTest extends PayTestSupport {
             click(list, R.id.tv_pay);
             Intent payIntent = started(WXPayEntryActivity.class);
             WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, payIntent).setup().get();
-            waitUntil("pay ways", () -> texts(pay.getWindow().getDecorView()).contains("银联云闪付"));
+            waitUntil("pay ways", () -> screen(pay).contains("银联云闪付"));
             assertEquals("43.60", text(pay, com.neusoft.pzhzxyy.patient.R.id.tv_total_fee));
             assertEquals(View.GONE, pay.findViewById(com.neusoft.pzhzxyy.patient.R.id.ps_lyout).getVisibility());
             PayActivity.setNextResultForTest("success");
             click(pay, com.neusoft.pzhzxyy.patient.R.id.tv_pay);
-            Intent up = started(PayActivity.class);
-            PayActivity union = Robolectric.buildActivity(PayActivity.class, up).setup().get();
-            shadowOf(pay).receiveResult(up, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
+            unionPayAnswers(pay);
             NXPaySuccessActivity done = opened(NXPaySuccessActivity.class);
             assertEquals("支付成功", text(done, R.id.tv_pay_result));
             waitUntil("the server settles the order", () -> {
@@ -86,7 +79,7 @@ public class NXPaylistActivityTest extends PayTestSupport {
         long patient = patientWithCard("1", CARD);
         try {
             NXPaylistActivity list = billsFromHome();
-            waitUntil("today's recipe", () -> texts(list.getWindow().getDecorView()).contains("处方号：CF9603"));
+            waitUntil("today's recipe", () -> screen(list).contains("处方号：CF9603"));
             row(list, 0).findViewById(R.id.ll_recipe_details).performClick();
             assertEquals("¥ 13.00", text(list, R.id.tv_total_fee_integer));
             settle(100);
@@ -104,10 +97,10 @@ public class NXPaylistActivityTest extends PayTestSupport {
     @Test
     public void aPatientWithoutACardIsAskedToBindOne() {
         signedInAccount("secret123");
-        api().addPatient("王五", -1, null, "110101198001011236", 1, null, null, 0);
+        addPatient("王五", idNo("19800101", 1));
         NXPaylistActivity list = billsFromHome();
-        waitUntil("the bind prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("请为就诊人王五绑定就诊卡后再使用该功能"));
+        waitUntil("the bind prompt", () -> shownDialog() != null);
+        assertTrue(dialogTexts().contains("请为就诊人王五绑定就诊卡后再使用该功能"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.vw_no_data).getVisibility());
     }
 

@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.neusoft.dxhospital.patient.PatientRecordsTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -19,9 +18,7 @@ public class NXQueueActivityTest extends PatientRecordsTest {
     @Test
     public void queueShowsMyPlace() {
         zhangSanWithCard();
-        NXHomeActivity home = startApp();
-        clickMenu(home, "候诊查询");
-        NXQueueActivity queue = open(home, NXQueueActivity.class);
+        NXQueueActivity queue = fromHomeMenu("候诊查询", NXQueueActivity.class);
         final View root = queue.getWindow().getDecorView();
         waitUntil("the queue", () -> texts(root).contains("A017"));
         assertTrue(texts(root).containsAll(java.util.Arrays.asList("检验科", "4", "人数以医院现场为准")));
@@ -30,11 +27,9 @@ public class NXQueueActivityTest extends PatientRecordsTest {
     @Test
     public void noQueueShowsTheEmptyView() {
         long patientId = zhangSan();
-        assertEquals(0, api().bindMedCard(hospital(), patientId, "2", StubServer.copyCard("1200000003")).getHeader().getStatus());
-        NXHomeActivity home = startApp();
-        clickMenu(home, "候诊查询");
-        NXQueueActivity queue = open(home, NXQueueActivity.class);
-        waitUntil("the answer of getQue", () -> texts(queue.getWindow().getDecorView()).contains("张三的候诊")
+        bindCard(patientId, "2", StubServer.copyCard("1200000003"));
+        NXQueueActivity queue = fromHomeMenu("候诊查询", NXQueueActivity.class);
+        waitUntil("the answer of getQue", () -> screen(queue).contains("张三的候诊")
                 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, queue.findViewById(R.id.empty_layout).getVisibility());
         assertEquals(View.GONE, queue.findViewById(R.id.rv_queues).getVisibility());

@@ -6,10 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.pay.NXPaySuccessActivity;
 import com.neusoft.dxhospital.patient.main.pay.PayTestSupport;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
@@ -19,7 +17,6 @@ import com.unionpay.uppay.PayActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 54: top up a medical card (any card). */
 public class NXCardRechargeActivityTest extends PayTestSupport {
@@ -37,16 +34,13 @@ public class NXCardRechargeActivityTest extends PayTestSupport {
 
     private static void confirm(NXCardRechargeActivity screen) {
         click(screen, R.id.btn_recharge);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认充值");
+        pick("确认充值");
     }
 
     @Test
     public void topsUpACardThroughThePayScreen() {
         signedInAccount("secret123");
-        NXHomeActivity home = startApp();
-        waitUntil("menu", () -> texts(home.getWindow().getDecorView()).contains("就诊卡充值"));
-        openMenu(home, "就诊卡充值");
-        NXCardRechargeActivity screen = opened(NXCardRechargeActivity.class);
+        NXCardRechargeActivity screen = fromHomeMenu("就诊卡充值", NXCardRechargeActivity.class);
         waitUntil("card types", () -> "门诊就诊卡".equals(text(screen, R.id.tv_card_type)));
         assertEquals("最低1.0元，最高5000.0元", ((android.widget.TextView) screen.findViewById(R.id.tv_fee)).getHint().toString());
         type(screen, R.id.ev_card_no, CARD);
@@ -54,17 +48,14 @@ public class NXCardRechargeActivityTest extends PayTestSupport {
         click(screen, R.id.btn_sum_100);
         assertTrue(canTopUp(screen));
         click(screen, R.id.btn_recharge);
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        assertTrue(texts(dialog).containsAll(java.util.Arrays.asList("¥ 100", "王五", CARD)));
-        clickText(dialog, "确认充值");
+        assertTrue(dialogTexts().containsAll(java.util.Arrays.asList("¥ 100", "王五", CARD)));
+        pick("确认充值");
         WXPayEntryActivity pay = opened(WXPayEntryActivity.class);
         waitUntil("pay ways", () -> find(pay.getWindow().getDecorView(), "银联云闪付") != null);
         assertEquals("100.00", text(pay, com.neusoft.pzhzxyy.patient.R.id.tv_total_fee));
         PayActivity.setNextResultForTest("success");
         payWith(pay, "银联云闪付");
-        android.content.Intent up = started(PayActivity.class);
-        PayActivity union = Robolectric.buildActivity(PayActivity.class, up).setup().get();
-        shadowOf(pay).receiveResult(up, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
+        unionPayAnswers(pay);
         NXPaySuccessActivity done = opened(NXPaySuccessActivity.class);
         assertEquals("支付成功", text(done, R.id.tv_pay_result));
         // the server now lists the card among the account's top-ups: the next top-up starts from it
@@ -108,8 +99,8 @@ public class NXCardRechargeActivityTest extends PayTestSupport {
             type(screen, R.id.ev_patient_name, "");
             click(screen, R.id.iv_change_patient);
             NXRechargeHistory history = opened(NXRechargeHistory.class);
-            waitUntil("family members", () -> texts(history.getWindow().getDecorView()).contains("家庭成员"));
-            clickText(history.getWindow().getDecorView(), "王五");
+            waitUntil("family members", () -> screen(history).contains("家庭成员"));
+            tap(history.getWindow().getDecorView(), "王五");
             shadowOf(screen).receiveResult(new Intent(screen, NXRechargeHistory.class), shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
             assertEquals(CARD, text(screen, R.id.ev_card_no));
             assertFalse(screen.findViewById(R.id.ev_card_no).isEnabled());

@@ -3,7 +3,6 @@ package com.neusoft.dxhospital.patient.main.hospital.recharge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -58,9 +57,7 @@ public class NXCardRechargeSelfActivityTest extends PayTestSupport {
             assertEquals("100.00", text(pay, com.neusoft.pzhzxyy.patient.R.id.tv_total_fee));
             PayActivity.setNextResultForTest("success");
             payWith(pay, "银联云闪付");
-            Intent up = started(PayActivity.class);
-            PayActivity union = Robolectric.buildActivity(PayActivity.class, up).setup().get();
-            shadowOf(pay).receiveResult(up, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
+            unionPayAnswers(pay);
             assertEquals("支付成功", text(opened(NXPaySuccessActivity.class), R.id.tv_pay_result));
             waitUntil("the balance topped up", () -> Double.parseDouble(balance()) == Double.parseDouble(before) + 100);
         } finally {

@@ -3,12 +3,10 @@ package com.neusoft.dxhospital.patient.main.hospital.recharge;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.pay.NXPaySuccessActivity;
 import com.neusoft.dxhospital.patient.main.pay.PayTestSupport;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
@@ -17,7 +15,6 @@ import com.unionpay.uppay.PayActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 56: pre-pay an inpatient deposit. */
 public class NXInpatientRechargeActivityTest extends PayTestSupport {
@@ -33,30 +30,25 @@ public class NXInpatientRechargeActivityTest extends PayTestSupport {
         type(screen, R.id.ev_patient_name, name);
         type(screen, R.id.tv_fee, fee);
         click(screen, R.id.btn_recharge);
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认缴费");
+        pick("确认缴费");
     }
 
     @Test
     public void paysADepositForACurrentStay() {
         signedInAccount("secret123");
-        NXHomeActivity home = startApp();
-        waitUntil("menu", () -> texts(home.getWindow().getDecorView()).contains("住院预缴"));
-        openMenu(home, "住院预缴");
-        NXInpatientRechargeActivity screen = opened(NXInpatientRechargeActivity.class);
+        NXInpatientRechargeActivity screen = fromHomeMenu("住院预缴", NXInpatientRechargeActivity.class);
         type(screen, R.id.tv_inpatient_no, "ZY00100016");
         type(screen, R.id.ev_patient_name, "王五");
         click(screen, R.id.btn_sum_1000);
         click(screen, R.id.btn_recharge);
-        assertTrue(texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).containsAll(java.util.Arrays.asList("¥ 1000", "王五", "ZY00100016")));
-        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认缴费");
+        assertTrue(dialogTexts().containsAll(java.util.Arrays.asList("¥ 1000", "王五", "ZY00100016")));
+        pick("确认缴费");
         WXPayEntryActivity pay = opened(WXPayEntryActivity.class);
         waitUntil("pay ways", () -> find(pay.getWindow().getDecorView(), "银联云闪付") != null);
         assertEquals("1000.00", text(pay, com.neusoft.pzhzxyy.patient.R.id.tv_total_fee));
         PayActivity.setNextResultForTest("success");
         payWith(pay, "银联云闪付");
-        Intent up = started(PayActivity.class);
-        PayActivity union = Robolectric.buildActivity(PayActivity.class, up).setup().get();
-        shadowOf(pay).receiveResult(up, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
+        unionPayAnswers(pay);
         assertEquals("支付成功", text(opened(NXPaySuccessActivity.class), R.id.tv_pay_result));
         waitUntil("paid", () -> paidBills() == 1);
         // the next deposit starts from the stay paid for

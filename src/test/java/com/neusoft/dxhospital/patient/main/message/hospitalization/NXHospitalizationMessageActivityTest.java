@@ -12,7 +12,6 @@ import android.view.View;
 
 import com.neusoft.dxhospital.patient.PatientRecordsTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.hospital.inhospitals.NXInHospitalExpensesActivity;
 import com.neusoft.dxhospital.patient.main.user.paymentrecord.NXPaymentRecordsActivity;
 import com.telralor.api1.tf.req.InpatientPrePaymentReq;
@@ -32,21 +31,16 @@ public class NXHospitalizationMessageActivityTest extends PatientRecordsTest {
     public void messagesOpenTheStayAndThePayments() throws Exception {
         long patientId = zhangSan();
         String no = StubServer.copyStay("ZY00100001");
-        assertEquals(0, api().bindInpatientNo(hospital(), patientId, no).getHeader().getStatus());  // the stay reminder
+        bindStay(patientId, no);  // the stay reminder
         InpatientPrePaymentReq deposit = new InpatientPrePaymentReq();
         deposit.setHisInpatientNo(no);
         deposit.setName("张三");
         deposit.setPatientId(patientId);
         deposit.setTotalFee(500);
         long order = Long.parseLong(api().inpatientPrePayment(deposit).getInpatientPrePayment().getOrderId());
-        api().getPayInfo(order, 11, null);
-        assertEquals(0, api().clientPaid(order).getHeader().getStatus());  // the deposit message
+        pay(order);  // the deposit message
 
-        NXHomeActivity home = startApp();
-        click(home, R.id.notice);
-        waitUntil("the pulled messages", () -> texts(home.getWindow().getDecorView()).contains("住院预交金支付成功，金额500.00元"));
-        clickText(home.getWindow().getDecorView(), "住院预交金支付成功，金额500.00元");
-        NXHospitalizationMessageActivity msgs = open(home, NXHospitalizationMessageActivity.class);
+        NXHospitalizationMessageActivity msgs = fromMessage("住院预交金支付成功，金额500.00元", NXHospitalizationMessageActivity.class);
         final View root = msgs.getWindow().getDecorView();
         RecyclerView list = (RecyclerView) msgs.findViewById(R.id.rcl_messages);
         waitUntil("the messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
@@ -54,22 +48,20 @@ public class NXHospitalizationMessageActivityTest extends PatientRecordsTest {
 
         // the deposit: payment records of deposits
         assertTrue(texts(root).containsAll(java.util.Arrays.asList("缴费成功", "普外科", "12", "¥2840.00")));
-        clickText(root, "住院预交金支付成功，金额500.00元");
-        assertEquals(30, started(msgs, NXPaymentRecordsActivity.class).getIntExtra("payType", 0));
+        tap(root, "住院预交金支付成功，金额500.00元");
+        assertEquals(30, started(NXPaymentRecordsActivity.class).getIntExtra("payType", 0));
 
         // the stay reminder: the stay as the server holds it now, deposit included
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        clickText(root, "张三 普外科 5病区12床 住院中");
-        Intent stay = started(msgs, NXInHospitalExpensesActivity.class);
+        tap(root, "张三 普外科 5病区12床 住院中");
+        Intent stay = started(NXInHospitalExpensesActivity.class);
         NXInHospitalExpensesActivity fees = Robolectric.buildActivity(NXInHospitalExpensesActivity.class, stay).setup().get();
         assertEquals("预交金 3500.00 元　余额 2840.00 元", text(fees, R.id.tv_pre_payment));
         waitUntil("today's fees", () -> "¥132.00".equals(text(fees, R.id.tv_day_total)));
 
         // a long press selects the message; delete removes it from the local database
-        View row = find(root, "张三 普外科 5病区12床 住院中");
-        while (!row.isLongClickable()) row = (View) row.getParent();
-        row.performLongClick();
+        longPress(root, "张三 普外科 5病区12床 住院中");
         assertEquals(View.VISIBLE, msgs.findViewById(R.id.ll_select_all_and_delete).getVisibility());
         click(msgs, R.id.ll_delete);
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();

@@ -9,7 +9,6 @@ import android.view.View;
 
 import com.neusoft.dxhospital.patient.PatientRecordsTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.user.member.NXPersonalInfoActivity;
 import com.telralor.api1.tf.resp.PatientDto;
 import com.telralor.db.NXDbManager;
@@ -22,29 +21,25 @@ public class NXMsgDetailActivityTest extends PatientRecordsTest {
     @Test
     public void messagesOpenTheirPatientAndDelete() throws Exception {
         zhangSan();
-        long li = Long.parseLong(api().addPatient("李四", 0, newPhone(), "110101199202021246", 1, null, "", 0).getPatient().getPatientId());
-        NXHomeActivity home = startApp();
-        click(home, R.id.notice);
-        waitUntil("the pulled messages", () -> texts(home.getWindow().getDecorView()).contains("您已添加就诊人李四"));
-        clickText(home.getWindow().getDecorView(), "您已添加就诊人李四");
-        NXMsgDetailActivity msgs = open(home, NXMsgDetailActivity.class);
+        long li = addPatient("李四", idNo("19920202", 0));
+        NXMsgDetailActivity msgs = fromMessage("您已添加就诊人李四", NXMsgDetailActivity.class);
         final View root = msgs.getWindow().getDecorView();
         RecyclerView list = (RecyclerView) msgs.findViewById(R.id.see_doc_notice_list);
         waitUntil("the category's messages", () -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
 
         // a patient no longer on the account: the server's list does not hold it
         assertEquals(0, api().removePatient(li).getHeader().getStatus());
-        clickText(root, "您已添加就诊人李四");
+        tap(root, "您已添加就诊人李四");
         waitUntil("the answer", () -> "未找到该就诊人".equals(toast()));
         list.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        clickText(root, "您已添加就诊人张三");
-        assertEquals("张三", ((PatientDto) started(msgs, NXPersonalInfoActivity.class).getSerializableExtra("keyPatientDto")).getName());
+        tap(root, "您已添加就诊人张三");
+        assertEquals("张三", ((PatientDto) started(NXPersonalInfoActivity.class).getSerializableExtra("keyPatientDto")).getName());
 
         // edit: check a message and delete it from the local database
         click(msgs, R.id.edit);
         assertEquals(View.VISIBLE, msgs.findViewById(R.id.layout_delete).getVisibility());
-        clickText(root, "您已添加就诊人张三");
+        tap(root, "您已添加就诊人张三");
         click(msgs, R.id.rl_delete);
         waitUntil("one message left", () -> list.getAdapter().getItemCount() == 1 && msgs.findViewById(R.id.layout_delete).getVisibility() == View.GONE);
         assertEquals("您已添加就诊人李四", NXDbManager.getInstance().findAllMsg(NXThriftPrefUtils.getUserId(msgs, ""), "0").get(0).getMsgBody());

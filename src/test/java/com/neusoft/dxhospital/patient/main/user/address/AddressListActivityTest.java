@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 59: manage delivery addresses, and pick one on the pay screen. */
 public class AddressListActivityTest extends PayTestSupport {
@@ -80,7 +79,7 @@ public class AddressListActivityTest extends PayTestSupport {
         assertTrue(rows(list).contains("赵六|138****5678|广东省 广州市 天河区 体育西路2号|false"));
         // long press, confirm: deleted on the server
         lv.getOnItemLongClickListener().onItemLongClick(lv, lv.getChildAt(0), 0, 0);
-        clickText(ShadowAlertDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        pick("确定");
         waitUntil("deleted", () -> "删除成功".equals(toast()) && rows(list).size() == 1);
         assertEquals(1, api().getReceivingAddressList(new GetReceivingAddressListReq()).getReceivingAddressList().size());
 

@@ -26,7 +26,7 @@ public class NXHaveEvaluationDetailActivityTest extends PatientRecordsTest {
         click(evaluations, R.id.ly_have_eva);
         final View root = evaluations.getWindow().getDecorView();
         waitUntil("my evaluation", () -> texts(root).contains("已评价") && "(1)".equals(text(evaluations, R.id.have_eva_count)));
-        clickText(root, "已评价");
+        tap(root, "已评价");
         NXHaveEvaluationDetailActivity detail = open(evaluations, NXHaveEvaluationDetailActivity.class);
         waitUntil("the evaluation", () -> "很耐心".equals(text(detail, R.id.doc_eva_content)));
         assertEquals(5f, ((RatingBar) detail.findViewById(R.id.rb_service)).getRating(), 0f);

@@ -20,7 +20,7 @@ public class NXNoEvaluationDetailActivityTest extends PatientRecordsTest {
         NXEvaluationActivity evaluations = myEvaluations();
         final View root = evaluations.getWindow().getDecorView();
         waitUntil("the finished visit", () -> texts(root).contains("心内科") && "(1)".equals(text(evaluations, R.id.no_eva_count)));
-        clickText(root, "心内科");
+        tap(root, "心内科");
         NXNoEvaluationDetailActivity rate = open(evaluations, NXNoEvaluationDetailActivity.class);
         waitUntil("the doctor", () -> text(rate, R.id.doc_infor).endsWith("-心内科"));
         return rate;

@@ -6,32 +6,16 @@ import static org.junit.Assert.assertNull;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
 import com.neusoft.dxhospital.patient.main.user.login.NXLoginActivity;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
+import com.neusoft.dxhospital.patient.main.user.register.NXRegisterActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.StubServer;
 
 /** Job 4: reset a forgotten password. */
 public class NXForgetActivityTest extends AppTest {
-    private static int signInStatus(String phone, String pwd) {
-        return NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication())
-                .signIn(phone, pwd, 1, "", Integer.parseInt(NioxApplication.HOSPITAL_ID)).getHeader().getStatus();
-    }
-
-    private static void verifiedPhone(NXForgetActivity f, String phone) {
-        type(f, R.id.et_phone_input, phone);
-        click(f, R.id.btn_retry);
-        waitUntil("the SMS code", () -> StubServer.lastAuthCode(phone) != null);
-        type(f, R.id.et_authenticode_input, StubServer.lastAuthCode(phone));
-        click(f, R.id.btn_verify);
-        waitUntil("the new password step", () -> f.findViewById(R.id.btn_confirmation) != null);
-    }
-
     @Test
     public void resetPasswordWithSmsCode() {
         String phone = signedInAccount("secret123");
@@ -39,7 +23,7 @@ public class NXForgetActivityTest extends AppTest {
         click(login, R.id.btn_forget_pwd);
         NXForgetActivity forget = open(login, NXForgetActivity.class);
         assertEquals(forget.getString(R.string.forget_password), text(forget, R.id.register_title));
-        verifiedPhone(forget, phone);
+        NXRegisterActivityTest.verifiedPhone(forget, phone);
         type(forget, R.id.et_pwd_input, "newpass_1");
         type(forget, R.id.et_com_pwd_input, "newpass_1");
         click(forget, R.id.btn_confirmation);
@@ -66,7 +50,7 @@ public class NXForgetActivityTest extends AppTest {
         assertEquals(forget.getString(R.string.authenticode_error_hint), toast());
 
         forget = Robolectric.buildActivity(NXForgetActivity.class).setup().get();
-        verifiedPhone(forget, phone);
+        NXRegisterActivityTest.verifiedPhone(forget, phone);
         type(forget, R.id.et_pwd_input, "abc123");
         type(forget, R.id.et_com_pwd_input, "abc124");
         click(forget, R.id.btn_confirmation);

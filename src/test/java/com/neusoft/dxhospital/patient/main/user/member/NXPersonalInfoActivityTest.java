@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 import com.telralor.api1.tf.resp.PatientDto;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
@@ -23,8 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Jobs 11, 12 and 14: add a patient, edit one, change a patient's photo. */
 public class NXPersonalInfoActivityTest extends AppTest {
     static PatientDto onServer(String name) {
-        for (PatientDto p : NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication())
-                .queryPatients(-1L, "", "", 1001).getPatients()) {
+        for (PatientDto p : api().queryPatients(-1L, "", "", hospital()).getPatients()) {
             if (p.getName().equals(name)) return p;
         }
         return null;
@@ -41,23 +39,10 @@ public class NXPersonalInfoActivityTest extends AppTest {
         return add;
     }
 
-    /** Waits for the question the add screen asks once the server has added the patient. */
-    static void waitForBindQuestion() {
+    /** Waits for the question the add screens ask once the server has added the patient. */
+    public static void waitForBindQuestion() {
         waitUntil("the bind-card question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
                 && "添加就诊人成功，是否现在绑定就诊卡？".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
-    }
-
-    /** Taps the item of that text in the menu (ActionSheet) the screen showed last. */
-    static void pick(String item) {
-        android.app.Dialog menu = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        for (android.view.View v : menu.getWindow().getDecorView().getTouchables()) {
-            if (v instanceof android.widget.TextView && ((android.widget.TextView) v).getText().toString().equals(item)) {
-                v.performClick();
-                settle(50);
-                return;
-            }
-        }
-        throw new AssertionError("no menu item " + item);
     }
 
     /** Taps the save button (its clicks are throttled to one per 500 ms) and waits for the toast. */
@@ -72,7 +57,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
         signedInAccount("secret123");
         NXPersonalInfoActivity add = addScreen();
         assertEquals("添加家庭成员", text(add, R.id.tv_title));
-        String id = PatientSteps.idNo("19880808", 0);
+        String id = idNo("19880808", 0);
         type(add, R.id.et_name_input, "孙丽");
         type(add, R.id.et_phone_input, "13700001111");
         type(add, R.id.et_id_input, id);
@@ -100,7 +85,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
         chooseDefaultAvatar(add);
         type(add, R.id.et_name_input, "何美");
         type(add, R.id.et_phone_input, "13700005555");
-        type(add, R.id.et_id_input, PatientSteps.idNo("19880808", 0));
+        type(add, R.id.et_id_input, idNo("19880808", 0));
         click(add, R.id.btn_add);
         waitUntil("the screen closes", add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
@@ -136,7 +121,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
         saveExpecting(add, "请输入正确的手机号");
         type(add, R.id.et_phone_input, "13700002222");
         saveExpecting(add, "请输入证件号码");
-        String id = PatientSteps.idNo("19700303", 1);
+        String id = idNo("19700303", 1);
         type(add, R.id.et_id_input, id.substring(0, 17) + (id.charAt(17) == '1' ? '2' : '1'));
         saveExpecting(add, "身份证号格式不正确");
         type(add, R.id.et_id_input, id);
@@ -152,12 +137,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
 
     @Test
     public void childWithoutIdIsAddedWhereTheHospitalAllowsIt() {
-        stubs.server.StubServer.Handle server;
-        try {
-            server = stubs.server.StubServer.startOnce();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
+        stubs.server.StubServer.Handle server = server();
         String[] had = server.setServices();
         java.util.List<String> with = new java.util.ArrayList<>(java.util.Arrays.asList(had));
         with.add("BIND_MED_CARD_WITHOUT_PAPER_NO");
@@ -185,7 +165,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
             NXPersonalInfoActivity adult = addScreen();
             type(adult, R.id.et_name_input, "大宝");
             type(adult, R.id.et_phone_input, "13700003333");
-            type(adult, R.id.et_id_input, PatientSteps.idNo("19900101", 1));
+            type(adult, R.id.et_id_input, idNo("19900101", 1));
             click(adult, R.id.cb_age_leq_14);
             saveExpecting(adult, "证件号显示年龄大于14岁，与所选不符");
         } finally {
@@ -196,7 +176,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
     /** The edit screen as a tap on the patient's row in the family list opens it, filled once the ID types have come. */
     public static NXPersonalInfoActivity editScreen(String name) {
         NXFamilyMemberActivity list = Robolectric.buildActivity(NXFamilyMemberActivity.class).setup().get();
-        waitUntil("the list", () -> texts(list.getWindow().getDecorView()).contains(name));
+        waitUntil("the list", () -> screen(list).contains(name));
         android.widget.ListView rows = list.findViewById(R.id.lst_member);
         for (int i = 0; i < rows.getChildCount(); i++) {
             if (texts(rows.getChildAt(i)).contains(name)) rows.getChildAt(i).performClick();
@@ -209,8 +189,8 @@ public class NXPersonalInfoActivityTest extends AppTest {
     @Test
     public void editSavesTheChangedPhone() {
         signedInAccount("secret123");
-        String id = PatientSteps.idNo("19800101", 1);
-        PatientSteps.addPatient("郑一", id);
+        String id = idNo("19800101", 1);
+        addPatient("郑一", id);
         NXPersonalInfoActivity edit = editScreen("郑一");
         assertEquals("个人信息", text(edit, R.id.tv_title));
         assertEquals("138****0000", text(edit, R.id.et_phone_input));
@@ -228,10 +208,9 @@ public class NXPersonalInfoActivityTest extends AppTest {
     @Test
     public void renamingACardHolderUnbindsItsCardsAfterTheWarning() {
         signedInAccount("secret123");
-        long id = PatientSteps.addPatient("张三", PatientSteps.idNo("19750505", 1));
-        NetServiceImplByThrift_App api = NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
-        assertEquals(0, api.bindMedCard(1001, id, "1", "0000100001").getHeader().getStatus());
-        assertEquals(0, api.bindInpatientNo(1001, id, "ZY00100001").getHeader().getStatus());
+        long id = addPatient("张三", idNo("19750505", 1));
+        bindCard(id, "1", "0000100001");
+        bindStay(id, "ZY00100001");
         NXPersonalInfoActivity edit = editScreen("张三");
         assertEquals("0000100001", text(edit, R.id.tv_card_cnt));
         assertEquals("ZY00100001", text(edit, R.id.tv_inhospital_num));
@@ -262,7 +241,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
     @Test
     public void unsavedChangesAreAskedAboutBeforeTheCardScreenAndBack() {
         signedInAccount("secret123");
-        PatientSteps.addPatient("冯二", PatientSteps.idNo("19800101", 1));
+        addPatient("冯二", idNo("19800101", 1));
         NXPersonalInfoActivity edit = editScreen("冯二");
         type(edit, R.id.et_phone_input, "13911113333");
         click(edit, R.id.ll_card_cnt);
@@ -303,7 +282,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
     @Test
     public void defaultAvatarBecomesThePatientsPhoto() {
         signedInAccount("secret123");
-        PatientSteps.addPatient("陈三", PatientSteps.idNo("19800101", 1));
+        addPatient("陈三", idNo("19800101", 1));
         NXPersonalInfoActivity edit = editScreen("陈三");
         chooseDefaultAvatar(edit);
         waitUntil("the photo on the server", () -> !onServer("陈三").getPatientHead().isEmpty());
@@ -313,7 +292,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
     @Test
     public void albumPictureIsCroppedAndUploaded() throws Exception {
         signedInAccount("secret123");
-        PatientSteps.addPatient("褚四", PatientSteps.idNo("19800101", 1));
+        addPatient("褚四", idNo("19800101", 1));
         NXPersonalInfoActivity edit = editScreen("褚四");
         click(edit, R.id.ll_avatar);
         pick("从相册选择");
@@ -339,7 +318,7 @@ public class NXPersonalInfoActivityTest extends AppTest {
     @Test
     public void deleteFromTheDetailsResetsTheCurrentPatient() {
         signedInAccount("secret123");
-        long id = PatientSteps.addPatient("吕五", PatientSteps.idNo("19800101", 1));
+        long id = addPatient("吕五", idNo("19800101", 1));
         NXThriftPrefUtils.putPatientId(RuntimeEnvironment.getApplication(), String.valueOf(id));
         NXPersonalInfoActivity edit = editScreen("吕五");
         click(edit, R.id.btn_delete_member);

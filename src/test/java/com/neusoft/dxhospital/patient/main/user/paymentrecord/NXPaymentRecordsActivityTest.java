@@ -26,18 +26,13 @@ public class NXPaymentRecordsActivityTest extends PayTestSupport {
         charge.setMarkType("1");
         charge.setPatientName("王五");
         charge.setPaymentFee(88);
-        pay(api().orderChargeResp(charge).getOrderId());
+        pay(Long.parseLong(api().orderChargeResp(charge).getOrderId()));
         InpatientPrePaymentReq deposit = new InpatientPrePaymentReq();
         deposit.setHospId(hospital());
         deposit.setHisInpatientNo("ZY00100016");
         deposit.setName("王五");
         deposit.setTotalFee(150);
-        pay(api().inpatientPrePayment(deposit).getInpatientPrePayment().getOrderId());
-    }
-
-    private static void pay(String orderId) {
-        assertEquals(0, api().getPayInfo(Long.parseLong(orderId), 11, null).getHeader().getStatus());
-        assertEquals(0, api().clientPaid(Long.parseLong(orderId)).getHeader().getStatus());
+        pay(Long.parseLong(api().inpatientPrePayment(deposit).getInpatientPrePayment().getOrderId()));
     }
 
     private static NXPaymentRecordsActivity records() {
@@ -53,7 +48,7 @@ public class NXPaymentRecordsActivityTest extends PayTestSupport {
         View root = list.getWindow().getDecorView();
         waitUntil("records", () -> texts(root).contains("就诊卡充值") && texts(root).contains("住院缴费"));
         assertTrue(texts(root).containsAll(java.util.Arrays.asList("-88.00", "-150.00")));
-        clickText(root, "就诊卡充值");
+        tap(root, "就诊卡充值");
         NXPaymentRecordDetailActivity detail = opened(NXPaymentRecordDetailActivity.class);
         waitUntil("the bill's detail", () -> "¥88.00".equals(text(detail, R.id.tv_trade_money)));
         assertEquals(CARD, text(detail, R.id.tv_inhospital_card_no));

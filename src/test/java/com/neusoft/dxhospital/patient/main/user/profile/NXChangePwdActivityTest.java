@@ -9,9 +9,7 @@ import android.view.View;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
 import com.neusoft.dxhospital.patient.main.user.setting.NXSettingActivity;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -19,11 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Job 5: change the password when signed in. */
 public class NXChangePwdActivityTest extends AppTest {
-    private static int signInStatus(String phone, String pwd) {
-        return NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication())
-                .signIn(phone, pwd, 1, "", Integer.parseInt(NioxApplication.HOSPITAL_ID)).getHeader().getStatus();
-    }
-
     @Test
     public void changePasswordFromSettings() {
         String phone = signedInAccount("secret123");

@@ -6,12 +6,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertDialog;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
 import com.neusoft.dxhospital.patient.main.user.login.NXLoginActivity;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
@@ -24,19 +24,18 @@ import stubs.server.StubServer;
 
 /** Job 3: register an account from the login screen. */
 public class NXRegisterActivityTest extends AppTest {
-    /** Phone typed, SMS code asked for and typed, Verify: the password step. */
-    private static void verifiedPhone(NXRegisterActivity reg, String phone) {
-        type(reg, R.id.et_phone_input, phone);
-        click(reg, R.id.btn_retry);
+    /** On the register (or forgotten-password) screen: phone typed, SMS code asked for and typed, Verify: the password step. */
+    public static void verifiedPhone(Activity screen, String phone) {
+        type(screen, R.id.et_phone_input, phone);
+        click(screen, R.id.btn_retry);
         waitUntil("the SMS code", () -> StubServer.lastAuthCode(phone) != null);
-        type(reg, R.id.et_authenticode_input, StubServer.lastAuthCode(phone));
-        click(reg, R.id.btn_verify);
-        waitUntil("the password step", () -> reg.findViewById(R.id.btn_confirmation) != null);
+        type(screen, R.id.et_authenticode_input, StubServer.lastAuthCode(phone));
+        click(screen, R.id.btn_verify);
+        waitUntil("the password step", () -> screen.findViewById(R.id.btn_confirmation) != null);
     }
 
     @Test
     public void registerSignsInAndOpensAddPatient() {
-        NioxApplication.startUp(RuntimeEnvironment.getApplication());
         NXThriftPrefUtils.clearCache(RuntimeEnvironment.getApplication());
         NXLoginActivity login = Robolectric.buildActivity(NXLoginActivity.class).setup().get();
         click(login, R.id.btn_register);
@@ -75,7 +74,6 @@ public class NXRegisterActivityTest extends AppTest {
 
     @Test
     public void phoneAndCodeChecks() {
-        NioxApplication.startUp(RuntimeEnvironment.getApplication());
         NXRegisterActivity reg = Robolectric.buildActivity(NXRegisterActivity.class).setup().get();
         type(reg, R.id.et_phone_input, "1390000");
         assertFalse("send needs 11 chars", reg.findViewById(R.id.btn_retry).isEnabled());
@@ -97,7 +95,6 @@ public class NXRegisterActivityTest extends AppTest {
 
     @Test
     public void passwordChecks() {
-        NioxApplication.startUp(RuntimeEnvironment.getApplication());
         NXRegisterActivity reg = Robolectric.buildActivity(NXRegisterActivity.class).setup().get();
         String phone = newPhone();
         verifiedPhone(reg, phone);
