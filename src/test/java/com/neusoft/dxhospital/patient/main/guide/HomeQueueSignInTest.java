@@ -23,7 +23,7 @@ public class HomeQueueSignInTest extends HospitalFixture {
         while (shadowOf(home).getNextStartedActivity() != null) {
             // screens and permission requests the start opened itself
         }
-        tapRow(home.getWindow().getDecorView(), "签到排队");
+        tap(home.getWindow().getDecorView(), "签到排队");
         settle(300);
         assertEquals(null, shadowOf(home).getNextStartedActivity());
     }

@@ -11,17 +11,11 @@ import com.neusoft.dxhospital.patient.main.hospital.HospitalFixture;
 import com.neusoft.dxhospital.patient.main.hospital.examination.examPackage.NXExaminationMainActivity;
 import com.neusoft.dxhospital.patient.main.user.login.NXLoginActivity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /** Job 36: physical-exam reports from the exam centre: the list of the current patient, then one report. */
 public class MyPhysicalListActivityTest extends HospitalFixture {
-
-    @After
-    public void giveSeedCardBack() {
-        releaseCards();
-    }
 
     private static NXExaminationMainActivity examCentre() {
         NXExaminationMainActivity main = Robolectric.buildActivity(NXExaminationMainActivity.class).setup().get();
@@ -38,7 +32,7 @@ public class MyPhysicalListActivityTest extends HospitalFixture {
         final View root = list.getWindow().getDecorView();
         waitUntil("reports", () -> find(root, "入职体检套餐") != null);
         assertTrue(text(list, R.id.normal_action_bar_title).contains("王五"));
-        tapRow(root, "入职体检套餐");
+        tap(root, "入职体检套餐");
         final MyPhysicalDetailActivity report = open(list, MyPhysicalDetailActivity.class);
         waitUntil("report", () -> text(report, R.id.value4).length() > 0);
         assertEquals("体检编号：PE20014", text(report, R.id.value));
@@ -46,8 +40,8 @@ public class MyPhysicalListActivityTest extends HospitalFixture {
         assertEquals("心电图未见异常，建议每年复查。", text(report, R.id.value4));
         click(report, R.id.bgxq);
         settle(200);
-        assertTrue(texts(report.getWindow().getDecorView()).contains("心电图"));
-        assertTrue(texts(report.getWindow().getDecorView()).contains("心率"));
+        assertTrue(screen(report).contains("心电图"));
+        assertTrue(screen(report).contains("心率"));
     }
 
     @Test

@@ -20,14 +20,11 @@ import com.neusoft.dxhospital.patient.main.hospital.reservation.NXChooseOrganiza
 import com.neusoft.dxhospital.patient.main.hospital.reservation.NXChooseResultActivity;
 import com.neusoft.dxhospital.patient.main.hospital.reservation.NXChooseTimeActivity;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
-import com.telralor.api1.tf.req.GetRecipesReq;
 import com.telralor.api1.tf.req.OrderRecipeReq;
-import com.telralor.api1.tf.resp.RecipeDto;
 
 import java.util.Calendar;
 import java.util.Collections;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -37,11 +34,6 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h6000dp")
 public class CheckActivityTest extends HospitalFixture {
 
-    @After
-    public void giveSeedCardBack() {
-        releaseCards();
-    }
-
     /** As the home menu opens it: CheckActivity.start(activity, -1L). */
     private static CheckActivity checkRegister(String item) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckActivity.class).putExtra("patientId", -1L);
@@ -49,14 +41,6 @@ public class CheckActivityTest extends HospitalFixture {
         final View root = check.getWindow().getDecorView();
         waitUntil("orders", () -> find(root, item) != null);
         return check;
-    }
-
-    private static RecipeDto recipe(String id) {
-        GetRecipesReq req = new GetRecipesReq();
-        req.setHospId(hosp());
-        req.setRecipeType(1);
-        for (RecipeDto r : api().getRecipes(req).getRecipes()) if (r.getRecipeId().equals(id)) return r;
-        throw new AssertionError("no recipe " + id);
     }
 
     /** The day's cell of the month calendar fragment (its number, in the month's colour). */
@@ -80,24 +64,22 @@ public class CheckActivityTest extends HospitalFixture {
         patientWithSeedCard();
         final CheckActivity first = checkRegister("颈部血管彩超");
         assertEquals("王五的检查检验", text(first, R.id.text_title));
-        tapRow(first.getWindow().getDecorView(), "颈部血管彩超");
+        tap(first.getWindow().getDecorView(), "颈部血管彩超");
         click(first, R.id.pay);
         waitUntil("reservation notice", () -> shownDialog() instanceof AlertDialog);
         ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("pay screen", () -> shadowOf(first).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(first).getNextStartedActivity();
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(WXPayEntryActivity.class);
         assertEquals(13, pay.getIntExtra("payType", 0));
         assertEquals("130.00", pay.getStringExtra("totalFee"));
         assertEquals("0", recipe("9412").getPayStatus());
         pay(Long.parseLong(pay.getStringExtra("orderId")));
 
         CheckActivity check = checkRegister("颈部血管彩超");
-        tapRow(check.getWindow().getDecorView(), "颈部血管彩超");
+        tap(check.getWindow().getDecorView(), "颈部血管彩超");
         click(check, R.id.order);
         final NXChooseOrganizationActivity org = open(check, NXChooseOrganizationActivity.class);
         waitUntil("organizations", () -> find(org.getWindow().getDecorView(), "第一人民医院") != null);
-        tapRow(org.getWindow().getDecorView(), "第一人民医院");
+        tap(org.getWindow().getDecorView(), "第一人民医院");
         final NXChooseTimeActivity time = open(org, NXChooseTimeActivity.class);
         settle(300);
         View calendar = time.findViewById(R.id.ly_calendar_panel);
@@ -106,11 +88,10 @@ public class CheckActivityTest extends HospitalFixture {
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         dayCell(calendar, tomorrow.get(Calendar.DAY_OF_MONTH)).performClick();
         waitUntil("time dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "上午 10:00-11:00") != null);
-        tapRow(shownDialog().getWindow().getDecorView(), "上午 10:00-11:00");
+        tap(shownDialog().getWindow().getDecorView(), "上午 10:00-11:00");
         shownDialog().findViewById(R.id.tv_confirm).performClick();
         settle(200);
-        assertNotNull(find(time.getWindow().getDecorView(), tomorrow().substring(0, 4) + "-" + tomorrow().substring(4, 6) + "-"
-                + tomorrow().substring(6) + " 上午 10:00-11:00"));
+        assertNotNull(find(time.getWindow().getDecorView(), day(1, "yyyy-MM-dd") + " 上午 10:00-11:00"));
         click(time, R.id.btn_confirm_check);
         waitUntil("booked", () -> shadowOf(time).peekNextStartedActivity() != null);
         NXChooseResultActivity result = open(time, NXChooseResultActivity.class);
@@ -123,20 +104,20 @@ public class CheckActivityTest extends HospitalFixture {
         signedInAccount("secret123");
         long patient = patientWithSeedCard();
         OrderRecipeReq req = new OrderRecipeReq();
-        req.setHospId(hosp());
+        req.setHospId(hospital());
         req.setPatientId(patient);
         req.setRecipeIds(Collections.singleton(9413L));
         pay(Long.parseLong(api().orderRecipe(req).getOrderId()));
         CheckActivity check = checkRegister("下肢血管彩超");
         View root = check.getWindow().getDecorView();
-        tapRow(root, "头颅CT");
+        tap(root, "头颅CT");
         String total = text(check, R.id.all_money);
         assertTrue(total, total.contains("150"));
         // a paid, unbooked order is of the other status: it stays out of the pay selection
-        tapRow(root, "下肢血管彩超");
+        tap(root, "下肢血管彩超");
         assertEquals(total, text(check, R.id.all_money));
         assertEquals(View.GONE, check.findViewById(R.id.order).getVisibility());
-        for (String item : new String[] {"胸部X光", "甲状腺彩超", "肝胆彩超", "泌尿系彩超", "心脏彩超"}) tapRow(root, item);
+        for (String item : new String[] {"胸部X光", "甲状腺彩超", "肝胆彩超", "泌尿系彩超", "心脏彩超"}) tap(root, item);
         assertTrue(text(check, R.id.all_money).contains("700"));
         click(check, R.id.pay);
         waitUntil("limit", () -> "最多勾选5项".equals(toast()));
@@ -149,9 +130,9 @@ public class CheckActivityTest extends HospitalFixture {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckActivity.class).putExtra("patientId", -1L);
         CheckActivity check = Robolectric.buildActivity(CheckActivity.class, intent).setup().get();
         waitUntil("return visit question", () -> shownDialog() instanceof AlertDialog
-                && texts(shownDialog().getWindow().getDecorView()).contains("您是否为复诊患者？"));
+                && dialogTexts().contains("您是否为复诊患者？"));
         ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("card issued", () -> api().getMedCards(patient, hosp(), 1).getMedCards().size() == 1);
+        waitUntil("card issued", () -> api().getMedCards(patient, hospital(), 1).getMedCards().size() == 1);
         settle(500);
         // with the card the patient counts as returning: the (empty) order list shows, not the question again
         assertEquals(null, shownDialog());

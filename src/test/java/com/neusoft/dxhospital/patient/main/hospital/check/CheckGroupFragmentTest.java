@@ -16,12 +16,9 @@ import com.neusoft.dxhospital.patient.main.hospital.check.checkorder.NXCheckOrde
 import com.neusoft.dxhospital.patient.main.hospital.reservation.NXChooseResultActivity;
 import com.neusoft.dxhospital.patient.main.hospital.reservation.model.ProjectItemDto;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
-import com.telralor.api1.tf.req.GetRecipesReq;
-import com.telralor.api1.tf.resp.RecipeDto;
 
 import java.util.ArrayList;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
@@ -30,25 +27,12 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h6000dp")
 public class CheckGroupFragmentTest extends HospitalFixture {
 
-    @After
-    public void giveSeedCardBack() {
-        releaseCards();
-    }
-
     private static NXMyCheckListActivity doctorAdviceTab(String item) {
         NXMyCheckListActivity list = Robolectric.buildActivity(NXMyCheckListActivity.class).setup().get();
         click(list, R.id.tv_doctor_advice);
         final View root = list.getWindow().getDecorView();
         waitUntil("doctor-ordered checks", () -> find(root, item) != null);
         return list;
-    }
-
-    private static RecipeDto recipe(String id) {
-        GetRecipesReq req = new GetRecipesReq();
-        req.setHospId(hosp());
-        req.setRecipeType(1);
-        for (RecipeDto r : api().getRecipes(req).getRecipes()) if (r.getRecipeId().equals(id)) return r;
-        throw new AssertionError("no recipe " + id);
     }
 
     @Test
@@ -60,11 +44,9 @@ public class CheckGroupFragmentTest extends HospitalFixture {
         assertEquals("¥ 110.00", text(first, R.id.tv_price));
         click(first, R.id.tv_pay);
         waitUntil("reservation notice", () -> shownDialog() instanceof AlertDialog);
-        assertTrue(texts(shownDialog().getWindow().getDecorView()).contains("检查须知：腹部B超需空腹8小时；请携带就诊卡按预约时间到检查科室报到。"));
+        assertTrue(dialogTexts().contains("检查须知：腹部B超需空腹8小时；请携带就诊卡按预约时间到检查科室报到。"));
         ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("pay screen", () -> shadowOf(first).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(first).getNextStartedActivity();
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(WXPayEntryActivity.class);
         assertEquals(13, pay.getIntExtra("payType", 0));
         assertEquals("110.00", pay.getStringExtra("totalFee"));
         assertEquals("0", recipe("9411").getPayStatus());
@@ -124,7 +106,7 @@ public class CheckGroupFragmentTest extends HospitalFixture {
         com.neusoft.dxhospital.patient.ui.calendarview.CalendarTaps.tap(
                 (com.neusoft.dxhospital.patient.ui.calendarview.CalendarView) order.findViewById(R.id.calendarView), tomorrow());
         waitUntil("time dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "下午 14:00-15:00") != null);
-        tapRow(shownDialog().getWindow().getDecorView(), "下午 14:00-15:00");
+        tap(shownDialog().getWindow().getDecorView(), "下午 14:00-15:00");
         shownDialog().findViewById(R.id.tv_confirm).performClick();
         assertFalse("booking allowed with an item lacking a time", order.findViewById(R.id.lly_btn).isEnabled());
         click(order, R.id.lly_btn);

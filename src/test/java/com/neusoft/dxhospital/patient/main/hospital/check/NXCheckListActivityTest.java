@@ -1,7 +1,6 @@
 package com.neusoft.dxhospital.patient.main.hospital.check;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
@@ -27,7 +26,7 @@ public class NXCheckListActivityTest extends HospitalFixture {
 
     private static String point(long patient, String time) {
         String day = tomorrow();
-        for (TcPointDetailDto d : api().getTCPoints(hosp(), patient, day + "0000", day + "2359", 1, "H201", "E01", null)
+        for (TcPointDetailDto d : api().getTCPoints(hospital(), patient, day + "0000", day + "2359", 1, "H201", "E01", null)
                 .getTCPointDto().get(0).getTCPointDetailDtos()) {
             if (d.getPointName().endsWith(time)) return d.getPointId();
         }
@@ -36,13 +35,13 @@ public class NXCheckListActivityTest extends HospitalFixture {
 
     /** An own booking of 腹部彩超 tomorrow, made as the confirm screen makes it; answers its order id. */
     private static long bookOwnCheck(long patient, String time) {
-        return api().orderTCPoint(hosp(), patient, "", tomorrow(), point(patient, time), "T01", 120.0, "腹部彩超", "", "E01").getOrderId();
+        return api().orderTCPoint(hospital(), patient, "", tomorrow(), point(patient, time), "T01", 120.0, "腹部彩超", "", "E01").getOrderId();
     }
 
     /** The account's check booking that is not cancelled (or the cancelled one when there is no other). */
     private static TcAppointDto booking() {
         TcAppointDto found = null;
-        for (com.telralor.api1.tf.resp.MedInfoDto d : api().getMedInfos(null, -1L, -1L, hosp(), 3, null, null).getMedInfos()) {
+        for (com.telralor.api1.tf.resp.MedInfoDto d : api().getMedInfos(null, -1L, -1L, hospital(), 3, null, null).getMedInfos()) {
             if (found == null || found.getStatusId() == 4) found = d.getTcAppointDto();
         }
         return found;
@@ -52,7 +51,7 @@ public class NXCheckListActivityTest extends HospitalFixture {
         final NXCheckListActivity list = Robolectric.buildActivity(NXCheckListActivity.class).setup().get();
         final View root = list.getWindow().getDecorView();
         waitUntil("booking " + state, () -> find(root, "腹部彩超") != null && find(root, state) != null);
-        tapRow(root, state);
+        tap(root, state);
         return open(list, NXCheckDetailActivity.class);
     }
 
@@ -67,9 +66,7 @@ public class NXCheckListActivityTest extends HospitalFixture {
         click(unpaid, R.id.btn_pay);
         waitUntil("reservation notice", () -> shownDialog() instanceof android.support.v7.app.AlertDialog);
         ((android.support.v7.app.AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil("pay screen", () -> shadowOf(unpaid).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(unpaid).getNextStartedActivity();
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(WXPayEntryActivity.class);
         assertEquals(13, pay.getIntExtra("payType", 0));
         assertEquals(String.valueOf(orderId), pay.getStringExtra("orderId"));
         pay(orderId);
@@ -102,7 +99,7 @@ public class NXCheckListActivityTest extends HospitalFixture {
             AppointTcDto move = new AppointTcDto();
             move.setApplyId(booking().getApplyId());
             move.setScheduleId(point(patient, time));
-            assertEquals(0, api().appointTC(Collections.singletonList(move), 2, hosp(), patient).getHeader().getStatus());
+            assertEquals(0, api().appointTC(Collections.singletonList(move), 2, hospital(), patient).getHeader().getStatus());
         }
         NXCheckDetailActivity booked = detailOf("已预约(0)");
         click(booked, R.id.btn_upd);

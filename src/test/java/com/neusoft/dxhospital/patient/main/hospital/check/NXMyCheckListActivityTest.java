@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -18,25 +17,23 @@ import com.telralor.api1.tf.resp.MedInfoDto;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 30: book a self-service check on a time point and hand the order to payment. */
 public class NXMyCheckListActivityTest extends HospitalFixture {
 
     private static AlertDialog latestAlert() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d instanceof AlertDialog && d.isShowing() ? (AlertDialog) d : null;
+        return shownDialog() instanceof AlertDialog ? (AlertDialog) shownDialog() : null;
     }
 
     @Test
     public void bookOwnCheckOnTomorrowsPointAndPay() {
         signedInAccount("secret123");
-        HospitalFixture.patientWithNewCard("赵六");
+        patientWithNewCard("赵六");
         final NXMyCheckListActivity list = Robolectric.buildActivity(NXMyCheckListActivity.class).setup().get();
         final View root = list.getWindow().getDecorView();
         waitUntil("check items", () -> find(root, "腹部彩超") != null && find(root, "¥120.0") != null);
         assertTrue(text(list, R.id.text_title).contains("赵六"));
-        tapRow(root, "腹部彩超");
+        tap(root, "腹部彩超");
 
         final NXSelectTimeForCheckActivity time = open(list, NXSelectTimeForCheckActivity.class);
         assertEquals("腹部彩超", text(time, R.id.text_title));
@@ -45,7 +42,7 @@ public class NXMyCheckListActivityTest extends HospitalFixture {
         final View timeRoot = time.getWindow().getDecorView();
         waitUntil("tomorrow's points", () -> find(timeRoot, "上午 08:00-09:00") != null);
         assertTrue(texts(timeRoot).stream().anyMatch(t -> t.startsWith("剩余")));
-        tapRow(timeRoot, "上午 08:00-09:00");
+        tap(timeRoot, "上午 08:00-09:00");
         waitUntil("reservation notice", () -> latestAlert() != null);
         latestAlert().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil("confirm screen", () -> shadowOf(time).peekNextStartedActivity() != null);
@@ -55,13 +52,11 @@ public class NXMyCheckListActivityTest extends HospitalFixture {
         assertEquals("腹部彩超", text(confirm, R.id.tv_check_project));
         assertTrue(text(confirm, R.id.tv_register_time).endsWith("上午 08:00-09:00"));
         click(confirm, R.id.tv_confirm_register);
-        waitUntil("pay screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(WXPayEntryActivity.class);
         assertEquals(11, pay.getIntExtra("payType", 0));
         assertEquals("120.00", pay.getStringExtra("totalFee"));
 
-        MedInfoDto booked = api().getMedInfos(null, -1L, -1L, hosp(), 3, null, null).getMedInfos().get(0);
+        MedInfoDto booked = api().getMedInfos(null, -1L, -1L, hospital(), 3, null, null).getMedInfos().get(0);
         assertEquals(pay.getStringExtra("orderId"), String.valueOf(booked.getOrderId()));
         assertEquals("腹部彩超", booked.getTcAppointDto().getItemName());
         assertEquals(0, booked.getTcAppointDto().getStatusId());
@@ -71,12 +66,12 @@ public class NXMyCheckListActivityTest extends HospitalFixture {
     @Test
     public void itemWithoutEquipmentIsQueuedOnSiteAndAnUnpaidBookingBlocksIt() {
         signedInAccount("secret123");
-        long patient = HospitalFixture.patientWithNewCard("赵六");
-        assertEquals(0, api().orderTCPoint(hosp(), patient, "", "", "", "T02", 25.0, "心电图", "", "").getHeader().getStatus());
+        long patient = patientWithNewCard("赵六");
+        assertEquals(0, api().orderTCPoint(hospital(), patient, "", "", "", "T02", 25.0, "心电图", "", "").getHeader().getStatus());
         final NXMyCheckListActivity list = Robolectric.buildActivity(NXMyCheckListActivity.class).setup().get();
         final View root = list.getWindow().getDecorView();
         waitUntil("check items", () -> find(root, "心电图") != null);
-        tapRow(root, "心电图");
+        tap(root, "心电图");
         final NXConfirmCheckActivity confirm = open(list, NXConfirmCheckActivity.class);
         assertEquals("到院后现场排号检查", text(confirm, R.id.tv_register_time));
         waitUntil("patient", () -> text(confirm, R.id.tv_patient_name).equals("赵六"));
@@ -89,10 +84,10 @@ public class NXMyCheckListActivityTest extends HospitalFixture {
     @Test
     public void patientWithoutCardIsAskedToBindOneFirst() {
         signedInAccount("secret123");
-        HospitalFixture.patient("钱七");
+        patient("钱七");
         final NXMyCheckListActivity list = Robolectric.buildActivity(NXMyCheckListActivity.class).setup().get();
-        waitUntil("bind prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(String.join("", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("钱七"));
+        waitUntil("bind prompt", () -> shownDialog() != null);
+        assertTrue(String.join("", dialogTexts()).contains("钱七"));
         settle(300);
         assertEquals(null, find(list.getWindow().getDecorView(), "腹部彩超"));
     }

@@ -13,18 +13,12 @@ import com.telralor.api1.tf.resp.RegPointDto;
 
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /** Job 37: the home guidance banner of a booked visit opens its step-by-step guide. */
 @Config(qualifiers = "w360dp-h2000dp")
 public class GuideActivityTest extends HospitalFixture {
-
-    @After
-    public void giveSeedCardBack() {
-        releaseCards();
-    }
 
     /** A free registration with 刘洋 (骨科) tomorrow, as the booking screen makes it (the day's last point with places). */
     private static void bookVisit(long patient) {
@@ -33,7 +27,7 @@ public class GuideActivityTest extends HospitalFixture {
         for (RegPointDto p : points) {
             if (Integer.parseInt(p.getRmngNum()) > 0) {
                 assertEquals(0, api().regPoint(patient, 104, 2005, p.getStartTime(), p.getPointId(), p.getPointName(), p.getPointDate(),
-                        p.getRegLevelId(), p.getRegLevelName(), 1, "", "H104", hosp()).getHeader().getStatus());
+                        p.getRegLevelId(), p.getRegLevelName(), 1, "", "H104", hospital()).getHeader().getStatus());
                 return;
             }
         }
@@ -47,7 +41,7 @@ public class GuideActivityTest extends HospitalFixture {
         final NXHomeActivity home = startApp();
         final View root = home.getWindow().getDecorView();
         waitUntil("guidance banner", () -> find(root, "王五  骨科") != null);
-        tapRow(root, "王五  骨科");
+        tap(root, "王五  骨科");
         final GuideActivity guide = open(home, GuideActivity.class);
         final View steps = guide.getWindow().getDecorView();
         waitUntil("visit steps", () -> find(steps, "刘洋") != null);
@@ -55,7 +49,7 @@ public class GuideActivityTest extends HospitalFixture {
         assertTrue(texts(steps).contains(SEED_CARD));
         // the unpaid check recipes of the card are the next step: paying them
         assertTrue(texts(steps).contains("处方号:JC9401"));
-        tapRow(steps, "处方号:JC9401");
+        tap(steps, "处方号:JC9401");
         assertEquals(NXPaylistActivity.class.getName(), shadowOf(guide).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.View;
 
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.hospital.HospitalFixture;
@@ -36,10 +35,10 @@ public class NXExaminationMainActivityTest extends HospitalFixture {
         click(main, R.id.tv_set_meal);
         final NXSelectExamAreaActivity area = open(main, NXSelectExamAreaActivity.class);
         waitUntil("institutes", () -> find(area.getWindow().getDecorView(), "城东体检中心") != null);
-        tapRow(area.getWindow().getDecorView(), institute);
+        tap(area.getWindow().getDecorView(), institute);
         final NXExamHospitalDistrictActivity district = open(area, NXExamHospitalDistrictActivity.class);
         waitUntil("packages", () -> find(district.getWindow().getDecorView(), pkg) != null);
-        tapRow(district.getWindow().getDecorView(), pkg);
+        tap(district.getWindow().getDecorView(), pkg);
         NXExamSetDetailActivity detail = open(district, NXExamSetDetailActivity.class);
         click(detail, R.id.btn_pay_now);
         return open(detail, NXSelectExamTimeActivity.class);
@@ -74,12 +73,10 @@ public class NXExaminationMainActivityTest extends HospitalFixture {
         assertEquals(dashed, text(confirm, R.id.tv_exam_time));
         waitUntil("patient", () -> text(confirm, R.id.tv_name).equals("吴十"));
         click(confirm, R.id.btn_confirm);
-        waitUntil("pay screen", () -> shadowOf(confirm).peekNextStartedActivity() != null);
-        Intent pay = shadowOf(confirm).getNextStartedActivity();
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(WXPayEntryActivity.class);
         assertEquals(10, pay.getIntExtra("payType", 0));
         assertEquals("180.00", pay.getStringExtra("totalFee"));
-        MedInfoDto order = api().getMedInfos(null, -1L, -1L, hosp(), 4, null, null).getMedInfos().get(0);
+        MedInfoDto order = api().getMedInfos(null, -1L, -1L, hospital(), 4, null, null).getMedInfos().get(0);
         assertEquals(pay.getStringExtra("orderId"), String.valueOf(order.getOrderId()));
         assertEquals(dashed, order.getPhysicalDto().getPhysicalTime());
         assertEquals("未支付", order.getStatus());
@@ -89,13 +86,13 @@ public class NXExaminationMainActivityTest extends HospitalFixture {
     public void packageItemsComeFromTheServer() {
         final NXExaminationMainActivity main = Robolectric.buildActivity(NXExaminationMainActivity.class).setup().get();
         waitUntil("recommended packages", () -> find(main.getWindow().getDecorView(), "中老年全面体检") != null);
-        tapRow(main.getWindow().getDecorView(), "中老年全面体检");
+        tap(main.getWindow().getDecorView(), "中老年全面体检");
         NXExamSetDetailActivity detail = open(main, NXExamSetDetailActivity.class);
         assertEquals("健康管理中心", text(detail, R.id.tv_exam_area));
         click(detail, R.id.lly_pic_text_detail);
         final NXExamPicTextDetailActivity items = open(detail, NXExamPicTextDetailActivity.class);
         waitUntil("items", () -> find(items.getWindow().getDecorView(), "肿瘤标志物") != null);
-        assertTrue(texts(items.getWindow().getDecorView()).contains("¥ 380.00"));
+        assertTrue(screen(items).contains("¥ 380.00"));
     }
 
     @Test
@@ -106,7 +103,7 @@ public class NXExaminationMainActivityTest extends HospitalFixture {
         if (day == null) return;
         settle(300);
         // a day of the shown month that cannot be booked: past, or a Sunday
-        String today = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new java.util.Date());
+        String today = day(0, "yyyyMMdd");
         Calendar c = Calendar.getInstance();
         c.set(Integer.parseInt(day.substring(0, 4)), Integer.parseInt(day.substring(4, 6)) - 1, 1);
         while (new SimpleDateFormat("yyyyMMdd", Locale.US).format(c.getTime()).compareTo(today) >= 0
@@ -134,9 +131,9 @@ public class NXExaminationMainActivityTest extends HospitalFixture {
         final NXExamConfirmOrderActivity confirm = open(time, NXExamConfirmOrderActivity.class);
         waitUntil("patient", () -> text(confirm, R.id.tv_name).equals("郑小"));
         click(confirm, R.id.btn_confirm);
-        waitUntil("ID prompt", () -> shownDialog() != null && String.join("", texts(shownDialog().getWindow().getDecorView())).contains("郑小"));
+        waitUntil("ID prompt", () -> shownDialog() != null && String.join("", dialogTexts()).contains("郑小"));
         settle(300);
         assertEquals(null, shadowOf(confirm).getNextStartedActivity());
-        assertEquals(0, api().getMedInfos(null, -1L, -1L, hosp(), 4, null, null).getMedInfos().size());
+        assertEquals(0, api().getMedInfos(null, -1L, -1L, hospital(), 4, null, null).getMedInfos().size());
     }
 }

@@ -27,18 +27,18 @@ public class NXMyExamOrderListActivityTest extends HospitalFixture {
         Calendar c = Calendar.getInstance();
         do c.add(Calendar.DAY_OF_MONTH, 1); while (c.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY);
         String day = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
-        return api().orderPhysical(hosp(), patient, 61, "PK1", "入职体检套餐", day, 180.0).getOrderId();
+        return api().orderPhysical(hospital(), patient, 61, "PK1", "入职体检套餐", day, 180.0).getOrderId();
     }
 
     private static String state() {
-        return api().getMedInfos(null, -1L, -1L, hosp(), 4, null, null).getMedInfos().get(0).getStatus();
+        return api().getMedInfos(null, -1L, -1L, hospital(), 4, null, null).getMedInfos().get(0).getStatus();
     }
 
     private static NXMyExamDetailActivity detailOf(String state) {
         final NXMyExamOrderListActivity list = Robolectric.buildActivity(NXMyExamOrderListActivity.class).setup().get();
         final View root = list.getWindow().getDecorView();
         waitUntil("order " + state, () -> find(root, "入职体检套餐") != null && find(root, state) != null);
-        tapRow(root, state);
+        tap(root, state);
         final NXMyExamDetailActivity detail = open(list, NXMyExamDetailActivity.class);
         waitUntil("order details", () -> text(detail, R.id.tv_exam_state).equals(state));
         return detail;
