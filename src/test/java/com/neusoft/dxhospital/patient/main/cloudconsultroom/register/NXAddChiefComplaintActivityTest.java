@@ -42,7 +42,7 @@ public class NXAddChiefComplaintActivityTest extends BookingBase {
 
         GridView grid = complaint.findViewById(R.id.gridview_pic);
         clickRow(grid, 0);
-        Intent pick = started(complaint);
+        Intent pick = nextStarted(complaint);
         ClipData clip = ClipData.newRawUri("photos", NXCloudConsultRoomListActivityTest.photo(complaint, "p0.png"));
         for (int i = 1; i < 10; i++) clip.addItem(new ClipData.Item(NXCloudConsultRoomListActivityTest.photo(complaint, "p" + i + ".png")));
         Intent picked = new Intent();
@@ -54,8 +54,7 @@ public class NXAddChiefComplaintActivityTest extends BookingBase {
         assertEquals("9/9", text(viewer, R.id.tv_pic_index));
 
         click(complaint, R.id.btn_confirm_chief);
-        waitUntil("pay screen", () -> shadowOf(complaint).peekNextStartedActivity() != null);
-        assertEquals(WXPayEntryActivity.class.getName(), startedClass(complaint));
+        started(WXPayEntryActivity.class);
         assertEquals(1, api().getReg(Long.parseLong(r.getRegId())).getComplaintStatus());
     }
 }

@@ -20,7 +20,6 @@ import com.telralor.api1.tf.resp.GetRegResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,7 +66,7 @@ public class NXCloudConsultRoomListActivityTest extends BookingBase {
         final NXAddChiefComplaintActivity complaint = open(confirm, NXAddChiefComplaintActivity.class);
         GridView grid = complaint.findViewById(R.id.gridview_pic);
         clickRow(grid, 0);
-        Intent pick = started(complaint);
+        Intent pick = nextStarted(complaint);
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         shadowOf(complaint).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo(complaint, "rash.png")));
         assertEquals(2, grid.getAdapter().getCount());
@@ -77,9 +76,7 @@ public class NXCloudConsultRoomListActivityTest extends BookingBase {
 
         type(complaint, R.id.ed_complaint, "前天开始胸闷，夜里加重，想请医生看看");
         click(complaint, R.id.btn_confirm_chief);
-        waitUntil("pay screen", () -> shadowOf(complaint).peekNextStartedActivity() != null);
-        Intent pay = started(complaint);
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(WXPayEntryActivity.class);
         assertEquals(9, pay.getIntExtra("payType", 0));
         assertEquals("20.00", pay.getStringExtra("totalFee"));
         GetRegResp reg = api().getReg(Long.parseLong(pay.getStringExtra("regId")));
@@ -93,8 +90,7 @@ public class NXCloudConsultRoomListActivityTest extends BookingBase {
         signedInAccount("secret123");
         patient("马超", false);
         NXCloudConsultRoomListActivity list = Robolectric.buildActivity(NXCloudConsultRoomListActivity.class, new Intent()).setup().get();
-        waitUntil("bind prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && String.join("", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("马超"));
+        waitUntil("bind prompt", () -> shownDialog() != null && String.join("", dialogTexts()).contains("马超"));
         settle(300);
         assertNull(((RecyclerView) list.findViewById(R.id.ccr_doc_list)).getAdapter());
     }

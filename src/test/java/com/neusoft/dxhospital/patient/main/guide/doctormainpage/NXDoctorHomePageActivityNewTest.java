@@ -34,19 +34,19 @@ public class NXDoctorHomePageActivityNewTest extends BookingBase {
 
         click(page, R.id.ll_collection);
         waitUntil("favoured", () -> "收藏成功".equals(toast()));
-        assertEquals(2001, api().getFavorDrsResp(HOSP).getFavorDrs().get(0).getDrId());
+        assertEquals(2001, api().getFavorDrsResp(hospital()).getFavorDrs().get(0).getDrId());
         NXDoctorHomePageActivityNew again = page("2001", "王建国");
         click(again, R.id.ll_collection);
         waitUntil("unfavoured", () -> "已取消收藏".equals(toast()));
-        assertEquals(0, api().getFavorDrsResp(HOSP).getFavorDrsSize());
+        assertEquals(0, api().getFavorDrsResp(hospital()).getFavorDrsSize());
 
         click(page, R.id.ll_share);
-        Intent share = started(page);
+        Intent share = nextStarted(page);
         assertEquals(Intent.ACTION_CHOOSER, share.getAction());
         assertEquals("王建国 主任医师", share.getStringExtra(Intent.EXTRA_TITLE));
 
         click(page, R.id.regist_lyout);
-        Intent book = started(page);
+        Intent book = nextStarted(page);
         assertEquals(NXDoctorTimePointActivity.class.getName(), book.getComponent().getClassName());
         assertEquals("2001", book.getStringExtra("targetId"));
     }

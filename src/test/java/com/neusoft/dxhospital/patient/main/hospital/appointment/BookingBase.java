@@ -1,6 +1,5 @@
 package com.neusoft.dxhospital.patient.main.hospital.appointment;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,7 +8,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Adapter;
 import android.widget.AdapterView;
 import android.widget.TextView;
@@ -17,30 +15,21 @@ import android.widget.TextView;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
 import com.neusoft.dxhospital.patient.main.cloudconsultroom.register.NXCCRSelectTimeActivity;
 import com.neusoft.dxhospital.patient.main.cloudconsultroom.register.NXConfirmCCROrderActivity;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.appointmentOrder.NXAppointmentOrderActivity;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.doctorTimePoint.NXDoctorTimePointActivity;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 import com.telralor.api1.tf.base.Page;
-import com.telralor.api1.tf.resp.AddPatientResp;
 import com.telralor.api1.tf.resp.CloudDoctorScheduleDto;
 import com.telralor.api1.tf.resp.PatientDto;
 import com.telralor.api1.tf.resp.RegPointDto;
 import com.telralor.api1.tf.resp.RegPointResp;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
-import java.util.Locale;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
@@ -49,19 +38,6 @@ import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
  * opened with the intents the app sends, rows, dialogs and menus tapped.
  */
 public abstract class BookingBase extends AppTest {
-    protected static final int HOSP = 1001;
-    private static final AtomicInteger IDS = new AtomicInteger((int) (System.nanoTime() % 1000));
-
-    /** What the program does when it starts (the splash), for the tests that open a screen directly. */
-    @Before
-    public void startUpApplication() {
-        NioxApplication.startUp(RuntimeEnvironment.getApplication());
-    }
-
-    protected static NetServiceImplByThrift_App api() {
-        return NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
-    }
-
     /** The program's start, its permission prompts left aside (started screens queue app-wide under Robolectric). */
     protected static NXHomeActivity home() {
         NXHomeActivity home = startApp();
@@ -72,19 +48,9 @@ public abstract class BookingBase extends AppTest {
 
     /** A patient of the signed-in account with an ID number and, if asked, a newly issued card; returns its id. */
     protected static long patient(String name, boolean withCard) {
-        String id = "110101199001" + String.format("%05d", IDS.incrementAndGet() % 100000) + "1";
-        AddPatientResp r = api().addPatient(name, 1, "13800000000", id, 1, null, null, 0);
-        assertEquals(r.getHeader().getMsg(), 0, r.getHeader().getStatus());
-        long pid = Long.parseLong(r.getPatient().getPatientId());
-        if (withCard) {
-            assertEquals(0, api().regCardNo(HOSP, (int) pid).getHeader().getStatus());
-        }
-        return pid;
-    }
-
-    /** The patient as the server lists it. */
-    protected static PatientDto patientDto(long patientId) {
-        return api().queryPatients(patientId, "", "", HOSP).getPatients().get(0);
+        long id = addPatient(name, idNo("19900101", 1));
+        if (withCard) newCard(id);
+        return id;
     }
 
     /**
@@ -94,10 +60,10 @@ public abstract class BookingBase extends AppTest {
     protected static RegPointResp book(long patientId, long drId, int dayOffset, boolean cloud) {
         String date = day(dayOffset, "yyyyMMdd");
         if (cloud) {
-            for (CloudDoctorScheduleDto c : api().getCloudDoctorSchedules(HOSP, String.valueOf(drId), 0, 14).getCloudDoctorSchedules()) {
+            for (CloudDoctorScheduleDto c : api().getCloudDoctorSchedules(hospital(), String.valueOf(drId), 0, 14).getCloudDoctorSchedules()) {
                 if (c.getSeeDate().equals(date) && c.getRegLimit() > c.getRegedCount()) {
                     return api().regPoint(patientId, c.getDeptId(), drId, c.getStartTime(), c.getScheduleId(), c.getTimePointName(),
-                            date, c.getLevelCode(), "", 2, "", c.getDeptCode(), HOSP);
+                            date, c.getLevelCode(), "", 2, "", c.getDeptCode(), hospital());
                 }
             }
         } else {
@@ -131,7 +97,7 @@ public abstract class BookingBase extends AppTest {
     /** The doctor's time-point screen, opened as the department schedule opens it for a day dayOffset ahead. */
     protected static NXDoctorTimePointActivity timePoints(long drId, String name, long deptId, int dayOffset) {
         Intent in = new Intent().putExtra("targetId", String.valueOf(drId)).putExtra("targetType", "1").putExtra("docName", name)
-                .putExtra("deptId", String.valueOf(deptId)).putExtra("hospId", String.valueOf(HOSP)).putExtra("docId", String.valueOf(drId))
+                .putExtra("deptId", String.valueOf(deptId)).putExtra("hospId", String.valueOf(hospital())).putExtra("docId", String.valueOf(drId))
                 .putExtra("scheduleDate", day(dayOffset, "yyyyMMdd"));
         final NXDoctorTimePointActivity points = Robolectric.buildActivity(NXDoctorTimePointActivity.class, in).setup().get();
         final StickyListHeadersListView slots = points.findViewById(R.id.listview_doctor_time_point);
@@ -168,7 +134,7 @@ public abstract class BookingBase extends AppTest {
         for (int i = 0; i < all.size(); i++) {
             String joined = String.join("|", all.get(i));
             if (joined.contains(day(dayOffset, "yyyy-MM-dd")) && !joined.contains("可预约0人")) {
-                itemAt(slots, i).performClick();
+                row(slots, i).performClick();
                 clickDialogButton(android.content.DialogInterface.BUTTON_NEGATIVE);
                 return open(times, NXConfirmCCROrderActivity.class);
             }
@@ -176,24 +142,9 @@ public abstract class BookingBase extends AppTest {
         throw new AssertionError("no consultation slot with places in " + all);
     }
 
-    /** The screen (intent) started next from the app-wide queue, past permission requests. */
-    protected static Intent started(Activity a) {
-        Intent i;
-        do {
-            i = shadowOf(a).getNextStartedActivity();
-        } while (i != null && "android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction()));
-        if (i == null) fail("nothing started from " + a.getClass().getSimpleName());
-        return i;
-    }
-
+    /** The class of the screen the activity started next (past permission requests). */
     protected static String startedClass(Activity a) {
-        return started(a).getComponent().getClassName();
-    }
-
-    /** Taps the row at position as a finger would (the list's item click). */
-    protected static void clickRow(AdapterView<?> list, int position) {
-        Adapter a = list.getAdapter();
-        list.performItemClick(a.getView(position, null, list), position, a.getItemId(position));
+        return nextStarted(a).getComponent().getClassName();
     }
 
     /** Position of the first row that shows the text, or -1. */
@@ -205,19 +156,10 @@ public abstract class BookingBase extends AppTest {
         return -1;
     }
 
-    /** The item view at the adapter position, scrolled into view first. */
-    protected static View itemAt(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        settle(60);
-        RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(position);
-        if (h == null) fail("no item " + position + " laid out");
-        return h.itemView;
-    }
-
     /** Texts of every item of the recycler, item by item. */
     protected static List<List<String>> items(RecyclerView list) {
         List<List<String>> out = new ArrayList<>();
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(texts(itemAt(list, i)));
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) out.add(texts(row(list, i)));
         return out;
     }
 
@@ -235,11 +177,6 @@ public abstract class BookingBase extends AppTest {
         fail("no item showing " + String.join(",", parts) + " in " + texts(list));
     }
 
-    /** All visible texts of a screen. */
-    protected static List<String> screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
     /** Taps a button of the dialog shown last (an app-compat or a framework alert dialog). */
     protected static void clickDialogButton(int which) {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -252,26 +189,5 @@ public abstract class BookingBase extends AppTest {
     /** The message of the dialog shown last. */
     protected static String dialogMessage() {
         return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
-    }
-
-    /** Taps the item with the text in the menu (action sheet) or dialog shown last. */
-    protected static void clickInDialog(String text) {
-        if (!clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text)) fail("no " + text + " in the dialog");
-        settle(100);
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
-    }
-
-    /** The day that is n days from today, in the pattern given. */
-    protected static String day(int n, String pattern) {
-        return new SimpleDateFormat(pattern, Locale.US).format(new Date(System.currentTimeMillis() + n * 86400000L));
     }
 }

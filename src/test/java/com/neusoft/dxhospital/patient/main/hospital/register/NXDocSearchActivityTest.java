@@ -55,9 +55,7 @@ public class NXDocSearchActivityTest extends BookingBase {
         waitUntil("patient", () -> text(order, R.id.tv_patient_name).equals("韩梅"));
         assertTrue(screen(order).containsAll(Arrays.asList("王建国", "心内科")));
         click(order, R.id.tv_online_pay);
-        waitUntil("pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
-        Intent pay = started(order);
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(WXPayEntryActivity.class);
         assertEquals("王建国", api().getReg(Long.parseLong(pay.getStringExtra("regId"))).getDrName());
 
         // the search is kept as history, newest first, and an empty search starts nothing

@@ -2,7 +2,6 @@ package com.neusoft.dxhospital.patient.main.hospital.register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -60,10 +59,8 @@ public class NXSelectAllDeptActivityTest extends BookingBase {
         clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         assertTrue(screen(order).containsAll(Arrays.asList("王建国", "心内科", "50.00")));
         click(order, R.id.tv_online_pay);
-        waitUntil("pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
 
-        Intent pay = started(order);
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(WXPayEntryActivity.class);
         assertEquals(1, pay.getIntExtra("payType", 0));
         assertEquals("50.00", pay.getStringExtra("totalFee"));
         GetRegResp reg = api().getReg(Long.parseLong(pay.getStringExtra("regId")));

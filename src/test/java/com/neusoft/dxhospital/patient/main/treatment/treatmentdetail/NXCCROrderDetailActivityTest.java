@@ -24,7 +24,7 @@ import java.util.Arrays;
 public class NXCCROrderDetailActivityTest extends BookingBase {
     /** The order screen as the appointment list opens it for a consultation row. */
     private static NXCCROrderDetailActivity detail(RegPointResp r, long drId, final String patient) {
-        Intent in = new Intent().putExtra("hospId", HOSP).putExtra("regId", Long.parseLong(r.getRegId()))
+        Intent in = new Intent().putExtra("hospId", hospital()).putExtra("regId", Long.parseLong(r.getRegId()))
                 .putExtra("cloud_reg_status", 0).putExtra("docId", String.valueOf(drId));
         final NXCCROrderDetailActivity detail = Robolectric.buildActivity(NXCCROrderDetailActivity.class, in).setup().get();
         waitUntil("order", () -> screen(detail).contains(patient));
@@ -40,15 +40,15 @@ public class NXCCROrderDetailActivityTest extends BookingBase {
         assertTrue(screen(detail).containsAll(Arrays.asList("呼吸内科", "张伟", "15.00", day(2, "yyyy-MM-dd") + " 晚间 19:00-19:30")));
         assertEquals("补充主诉", text(detail, R.id.btn_confirm));
         click(detail, R.id.btn_confirm);
-        Intent next = started(detail);
+        Intent next = nextStarted(detail);
         assertEquals(NXAddChiefComplaintActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(r.getRegId(), next.getStringExtra("regId"));
 
-        api().complaint(HOSP, (int) p, "咳嗽两周，夜间明显，想问问用药", "", "李雷", Integer.parseInt(r.getRegId()), null);
+        api().complaint(hospital(), (int) p, "咳嗽两周，夜间明显，想问问用药", "", "李雷", Integer.parseInt(r.getRegId()), null);
         final NXCCROrderDetailActivity again = detail(r, 2003, "李雷");
         assertEquals("去支付", text(again, R.id.btn_confirm));
         click(again, R.id.btn_confirm);
-        Intent pay = started(again);
+        Intent pay = nextStarted(again);
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(9, pay.getIntExtra("payType", 0));
         assertEquals("15.00", pay.getStringExtra("totalFee"));

@@ -22,7 +22,7 @@ import java.util.Arrays;
 public class NXTreatmentDetailActivityTest extends BookingBase {
     /** The detail screen as the appointment list opens it. */
     private static NXTreatmentDetailActivity detail(RegPointResp r, final String patient) {
-        Intent in = new Intent().putExtra("regId", Long.parseLong(r.getRegId())).putExtra("hospId", HOSP)
+        Intent in = new Intent().putExtra("regId", Long.parseLong(r.getRegId())).putExtra("hospId", hospital())
                 .putExtra("orderId", Long.parseLong(r.getOrderId()));
         final NXTreatmentDetailActivity detail = Robolectric.buildActivity(NXTreatmentDetailActivity.class, in).setup().get();
         waitUntil("registration", () -> screen(detail).contains(patient));
@@ -40,7 +40,7 @@ public class NXTreatmentDetailActivityTest extends BookingBase {
         assertTrue(text(detail, R.id.tv_pay_time_dead_line).startsWith("请在"));
 
         click(detail, R.id.treatment_pay);
-        Intent pay = started(detail);
+        Intent pay = nextStarted(detail);
         assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals(1, pay.getIntExtra("payType", 0));
         assertEquals(r.getOrderId(), pay.getStringExtra("orderId"));

@@ -31,7 +31,7 @@ public class NXMyAppointmentActivityTest extends BookingBase {
     private static void filter(NXMyAppointmentActivity my, int filter, String entry, final int rows) {
         final RecyclerView list = my.findViewById(R.id.appointment_list);
         click(my, filter);
-        clickInDialog(entry);
+        pick(entry);
         waitUntil(entry, () -> list.getAdapter() != null && list.getAdapter().getItemCount() == rows);
     }
 
@@ -41,8 +41,8 @@ public class NXMyAppointmentActivityTest extends BookingBase {
         List<List<String>> all = items(list);
         for (int i = 0; i < all.size(); i++) {
             if (all.get(i).contains(text)) {
-                itemAt(list, i).performClick();
-                return started(my);
+                row(list, i).performClick();
+                return nextStarted(my);
             }
         }
         throw new AssertionError("no row with " + text + " in " + all);
@@ -55,9 +55,9 @@ public class NXMyAppointmentActivityTest extends BookingBase {
         long p2 = patient("周敏", true);
         String reg = book(p1, 2001, 1, false).getRegId();
         String cloud = book(p2, 2001, 1, true).getRegId();
-        assertEquals(0, api().orderTCPoint(HOSP, p1, "心电图", null, null, "T02", 25.0, "心电图", null, null).getHeader().getStatus());
+        assertEquals(0, api().orderTCPoint(hospital(), p1, "心电图", null, null, "T02", 25.0, "心电图", null, null).getHeader().getStatus());
         String exam = day(2, "u").equals("7") ? day(3, "yyyy-MM-dd") : day(2, "yyyy-MM-dd");
-        assertEquals(0, api().orderPhysical(HOSP, p2, 61, "PK1", "入职体检套餐", exam, 180.0).getHeader().getStatus());
+        assertEquals(0, api().orderPhysical(hospital(), p2, 61, "PK1", "入职体检套餐", exam, 180.0).getHeader().getStatus());
 
         final NXMyAppointmentActivity my = myAppointments();
         final RecyclerView rows = my.findViewById(R.id.appointment_list);
@@ -70,7 +70,7 @@ public class NXMyAppointmentActivityTest extends BookingBase {
         detail = openRowWith(my, "上午 08:00-09:00");
         assertEquals(NXTreatmentDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Long.parseLong(reg), detail.getLongExtra("regId", -1));
-        assertEquals(HOSP, detail.getIntExtra("hospId", -1));
+        assertEquals(hospital(), detail.getIntExtra("hospId", -1));
         detail = openRowWith(my, "心电图");
         assertEquals(NXCheckDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("心电图", ((MedInfoDto) detail.getSerializableExtra("detail")).getTcAppointDto().getItemName());

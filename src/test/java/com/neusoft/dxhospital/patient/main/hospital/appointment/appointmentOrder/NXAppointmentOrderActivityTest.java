@@ -1,6 +1,7 @@
 package com.neusoft.dxhospital.patient.main.hospital.appointment.appointmentOrder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -27,7 +28,7 @@ public class NXAppointmentOrderActivityTest extends BookingBase {
         Page page = new Page();
         page.setPageNo(1);
         page.setPageSize(50);
-        return api().getMedInfos(page, -1, -1, HOSP, 0, null, null).getMedInfosSize();
+        return api().getMedInfos(page, -1, -1, hospital(), 0, null, null).getMedInfosSize();
     }
 
     @Test
@@ -51,8 +52,8 @@ public class NXAppointmentOrderActivityTest extends BookingBase {
         settle(600);
         click(order, R.id.tv_online_pay);
         settle(300);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertTrue(String.join("", texts(ShadowDialog.getLatestDialog().getWindow().getDecorView())).contains("吴用"));
+        assertNotNull(shownDialog());
+        assertTrue(String.join("", dialogTexts()).contains("吴用"));
         assertEquals(0, records());
     }
 

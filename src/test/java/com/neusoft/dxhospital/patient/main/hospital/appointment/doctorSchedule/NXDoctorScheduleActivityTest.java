@@ -53,7 +53,7 @@ public class NXDoctorScheduleActivityTest extends BookingBase {
 
         shadowOf(schedule).clearNextStartedActivities();
         click(schedule, R.id.simple_mz);
-        Intent clinic = started(schedule);
+        Intent clinic = nextStarted(schedule);
         assertEquals(NXDoctorTimePointActivity.class.getName(), clinic.getComponent().getClassName());
         assertEquals("0", clinic.getStringExtra("targetType"));
         assertEquals("101", clinic.getStringExtra("targetId"));
