@@ -16,6 +16,7 @@ import com.neusoft.dxhospital.patient.main.hospital.appointment.BookingBase;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.appointmentOrder.NXAppointmentOrderActivity;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.doctorTimePoint.NXDoctorTimePointActivity;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
+import com.telralor.api1.tf.resp.RegPointDto;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -49,7 +50,8 @@ public class NXDocSearchActivityTest extends BookingBase {
         HListView days = points.findViewById(R.id.horizontalListView_calendar);
         days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
         final StickyListHeadersListView slots = points.findViewById(R.id.listview_doctor_time_point);
-        waitUntil("tomorrow's slots", () -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0);
+        waitUntil("tomorrow's slots", () -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0
+                && day(1, "yyyyMMdd").equals(((RegPointDto) slots.getAdapter().getItem(0)).getPointDate()));
         clickRow(slots.getWrappedList(), 0);
         final NXAppointmentOrderActivity order = open(points, NXAppointmentOrderActivity.class);
         waitUntil("patient", () -> text(order, R.id.tv_patient_name).equals("韩梅"));
