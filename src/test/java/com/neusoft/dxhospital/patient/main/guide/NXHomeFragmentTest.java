@@ -12,16 +12,12 @@ import android.view.ViewGroup;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
 import com.neusoft.dxhospital.patient.main.hospital.examination.examPackage.NXExaminationMainActivity;
 import com.neusoft.dxhospital.patient.main.hospital.report.NXAdPageActivity;
 import com.neusoft.dxhospital.patient.main.user.login.NXLoginActivity;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 import com.telralor.api1.tf.resp.RegPointDto;
 
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
@@ -38,27 +34,25 @@ public class NXHomeFragmentTest extends AppTest {
 
     @Test
     public void signedInHomeShowsCurrentPatientAndComingVisit() {
-        String phone = signedInAccount("secret123");
-        NetServiceImplByThrift_App api = NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
-        int hosp = Integer.parseInt(NioxApplication.HOSPITAL_ID);
-        long patient = Long.parseLong(api.addPatient("林晓", -1, phone, "110101199001011222", 1, null, null, 0).getPatient().getPatientId());
-        assertEquals(0, api.regCardNo(hosp, (int) patient).getHeader().getStatus());
-        String day = new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() + 86400000L));
-        RegPointDto point = api.regPoints(null, 2005, 1, null, 0, day, day).getRegPoints().get(day).get(0);
-        assertEquals(0, api.regPoint(patient, 0, 2005, null, point.getPointId(), null, null, null, null, -1, null, null, hosp).getHeader().getStatus());
+        signedInAccount("secret123");
+        long patient = addPatient("林晓", idNo("19900101", 0));
+        newCard(patient);
+        String day = day(1, "yyyyMMdd");
+        RegPointDto point = api().regPoints(null, 2005, 1, null, 0, day, day).getRegPoints().get(day).get(0);
+        assertEquals(0, api().regPoint(patient, 0, 2005, null, point.getPointId(), null, null, null, null, -1, null, null, hospital()).getHeader().getStatus());
 
         NXHomeActivity home = startApp();
         final View root = home.getWindow().getDecorView();
         waitUntil("current patient and coming visit", () -> text(home, R.id.card_manage_txt).equals("当前就诊人：林晓")
                 && texts(root).contains("林晓  骨科"));
-        waitUntil("menu of every service", () -> Screens.menu(home).equals(ALL));
+        waitUntil("menu of every service", () -> menu(home).equals(ALL));
         // the banners the server holds: a tap on one with a link opens it in the ad page, one without does nothing
         ViewGroup banners = (ViewGroup) home.findViewById(R.id.viewflow);
         waitUntil("banners", () -> banners.getChildCount() >= 3);
         Set<String> opened = new TreeSet<>();
         for (int i = 0; i < banners.getChildCount(); i++) {
             banners.getChildAt(i).performClick();
-            for (Intent next; (next = Screens.nextStarted(home)) != null; ) {
+            for (Intent next; (next = nextStarted(home)) != null; ) {
                 assertEquals(NXAdPageActivity.class.getName(), next.getComponent().getClassName());
                 assertEquals("about:blank", next.getStringExtra(NXAdPageActivity.URLINTENT));
                 opened.add(next.getStringExtra(NXAdPageActivity.TITLE));
@@ -69,12 +63,12 @@ public class NXHomeFragmentTest extends AppTest {
 
     @Test
     public void menuKeepsOnlyTheServicesTheHospitalOffers() {
-        StubServer.Handle server = stubServer();
+        StubServer.Handle server = server();
         String[] had = server.setServices("REG", "RECIPE", "IN_PATIENT");
         try {
             NXHomeActivity home = startApp();
-            waitUntil("menu of the hospital's services", () -> Screens.menu(home).contains("住院管理"));
-            List<String> shown = Screens.menu(home);
+            waitUntil("menu of the hospital's services", () -> menu(home).contains("住院管理"));
+            List<String> shown = menu(home);
             assertTrue(shown.contains("门诊缴费"));
             assertFalse(shown.contains("候诊查询") || shown.contains("报告查询") || shown.contains("体检中心"));
             assertEquals(ALL.size() - 3, shown.size());
@@ -86,26 +80,18 @@ public class NXHomeFragmentTest extends AppTest {
     @Test
     public void signedOutHomeSendsGatedEntriesToLogin() {
         NXHomeActivity home = startApp();
-        waitUntil("menu of every service", () -> Screens.menu(home).equals(ALL));
+        waitUntil("menu of every service", () -> menu(home).equals(ALL));
         assertEquals("就诊卡管理", text(home, R.id.card_manage_txt));
         assertFalse(home.findViewById(R.id.mg_banner_lay).isShown());
         for (String gated : Arrays.asList("我的预约", "报告查询", "就诊卡充值", "签到排队")) {
-            Screens.tapMenu(home, gated);
-            Intent next = Screens.nextStarted(home);
+            tapMenu(home, gated);
+            Intent next = nextStarted(home);
             assertEquals(gated, NXLoginActivity.class.getName(), next.getComponent().getClassName());
         }
-        Screens.tapMenu(home, "体检中心");
-        assertEquals(NXExaminationMainActivity.class.getName(), Screens.nextStarted(home).getComponent().getClassName());
-        Screens.tapMenu(home, "电子钱包");
+        tapMenu(home, "体检中心");
+        assertEquals(NXExaminationMainActivity.class.getName(), nextStarted(home).getComponent().getClassName());
+        tapMenu(home, "电子钱包");
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
                 .anyMatch(i -> "android.intent.action.ShowLogin.BroadcastReceiver".equals(i.getAction())));
-    }
-
-    private static StubServer.Handle stubServer() {
-        try {
-            return StubServer.startOnce();
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -7,9 +7,6 @@ import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.telralor.ui.marqueeview.MarqueeView;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 import org.junit.Test;
 
 /** Job 40: a tap on the home page's announcement opens it in full. */
@@ -20,9 +17,9 @@ public class NXShowNoticeActivityTest extends AppTest {
         MarqueeView marquee = (MarqueeView) home.findViewById(R.id.notice_txt);
         waitUntil("announcements", () -> marquee.getChildCount() == 3);
         marquee.getChildAt(0).performClick();
-        NXShowNoticeActivity notice = Screens.open(home, NXShowNoticeActivity.class);
+        NXShowNoticeActivity notice = open(home, NXShowNoticeActivity.class);
         assertEquals("端午节门诊安排", text(notice, R.id.tv_title));
         assertEquals("端午节期间门诊照常开放，急诊24小时接诊。", text(notice, R.id.tv_content));
-        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis() - 2 * 86400000L)), text(notice, R.id.tv_time));
+        assertEquals(day(-2, "yyyy-MM-dd"), text(notice, R.id.tv_time));
     }
 }

@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.guide.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,23 +23,23 @@ public class NXNewsListActivityTest extends AppTest {
     public void newsByCategoryAndAnArticleRead() {
         NXHomeActivity home = startApp();
         click(home, R.id.family_member_number);
-        NXNewsListActivity news = Screens.open(home, NXNewsListActivity.class);
+        NXNewsListActivity news = open(home, NXNewsListActivity.class);
         View list = news.findViewById(R.id.rv_news_list);
         waitUntil("health news", () -> texts(list).contains("高血压患者日常饮食注意事项"));
         assertFalse(texts(list).contains("门诊楼自助服务区启用"));
-        Screens.tapText(news.findViewById(R.id.rv_type), "医院新闻");
+        tap(news.findViewById(R.id.rv_type), "医院新闻");
         waitUntil("hospital news", () -> texts(list).contains("门诊楼自助服务区启用") && !texts(list).contains("高血压患者日常饮食注意事项"));
         int reads = reads(list, "门诊楼自助服务区启用");
 
-        Screens.tapText(list, "门诊楼自助服务区启用");
-        NXNeusoftWebActivity article = Screens.open(news, NXNeusoftWebActivity.class);
+        tap(list, "门诊楼自助服务区启用");
+        NXNeusoftWebActivity article = open(news, NXNeusoftWebActivity.class);
         assertEquals("资讯详情", text(article, R.id.normal_action_bar_title));
         assertEquals("about:blank", shadowOf((WebView) article.findViewById(R.id.wv_neusoft)).getLastLoadedUrl());
 
         NXNewsListActivity again = Robolectric.buildActivity(NXNewsListActivity.class).setup().get();
         View list2 = again.findViewById(R.id.rv_news_list);
         waitUntil("health news", () -> texts(list2).contains("高血压患者日常饮食注意事项"));
-        Screens.tapText(again.findViewById(R.id.rv_type), "医院新闻");
+        tap(again.findViewById(R.id.rv_type), "医院新闻");
         waitUntil("the read counted", () -> texts(list2).contains("门诊楼自助服务区启用") && reads(list2, "门诊楼自助服务区启用") == reads + 1);
     }
 

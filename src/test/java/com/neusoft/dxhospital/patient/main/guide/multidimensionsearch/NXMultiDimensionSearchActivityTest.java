@@ -13,7 +13,6 @@ import android.widget.TextView;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.guide.Screens;
 import com.neusoft.dxhospital.patient.main.guide.multidimensionsearch.gdsearchmore.NXGdDoctorMoreActivity;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
@@ -26,13 +25,18 @@ import org.robolectric.Robolectric;
 
 /** Job 48: search departments and doctors (gdSearch), their "more" lists, and the local search history. */
 public class NXMultiDimensionSearchActivityTest extends AppTest {
-    @Test
-    public void searchFindsDepartmentsAndDoctors() {
+    /** The search screen from the home page's search box. */
+    private static NXMultiDimensionSearchActivity searchFromHome() {
         NXHomeActivity home = startApp();
         click(home, R.id.search_txt);
-        NXMultiDimensionSearchActivity search = Screens.open(home, NXMultiDimensionSearchActivity.class);
+        return open(home, NXMultiDimensionSearchActivity.class);
+    }
+
+    @Test
+    public void searchFindsDepartmentsAndDoctors() {
+        NXMultiDimensionSearchActivity search = searchFromHome();
         search(search, R.id.et_search, "内科");
-        NXGdSearchActivity found = Screens.open(search, NXGdSearchActivity.class);
+        NXGdSearchActivity found = open(search, NXGdSearchActivity.class);
         waitUntil("results", () -> found.findViewById(R.id.ll_doctor).isShown());
         assertEquals("心内科", text(found, R.id.tv_hosp_name));
         assertEquals("呼吸内科", text(found, R.id.tv_hosp_name1));
@@ -40,32 +44,30 @@ public class NXMultiDimensionSearchActivityTest extends AppTest {
         List<String> doctors = texts(found.findViewById(R.id.ll_doctors));
         assertTrue(doctors.toString(), doctors.containsAll(Arrays.asList("王建国", "李秀兰")) && !doctors.contains("张伟"));
         click(found, R.id.ll_doctor_more);
-        NXGdDoctorMoreActivity moreDoctors = Screens.open(found, NXGdDoctorMoreActivity.class);
+        NXGdDoctorMoreActivity moreDoctors = open(found, NXGdDoctorMoreActivity.class);
         RecyclerView list = (RecyclerView) moreDoctors.findViewById(R.id.lst_gd_search_more);
-        waitUntil("all doctors", () -> Screens.rows(list).containsAll(Arrays.asList("王建国", "李秀兰", "张伟")));
+        waitUntil("all doctors", () -> rows(list).containsAll(Arrays.asList("王建国", "李秀兰", "张伟")));
 
         // a wider search: more departments than the page shows
         search(found, R.id.et_search, "科");
         waitUntil("departments", () -> found.findViewById(R.id.ll_hospital_more).isShown());
         click(found, R.id.ll_hospital_more);
-        NXGdDeptMoreActivity moreDepts = Screens.open(found, NXGdDeptMoreActivity.class);
+        NXGdDeptMoreActivity moreDepts = open(found, NXGdDeptMoreActivity.class);
         RecyclerView depts = (RecyclerView) moreDepts.findViewById(R.id.lst_gd_search_more);
-        waitUntil("all departments", () -> Screens.rows(depts).containsAll(Arrays.asList("心内科", "呼吸内科", "儿科", "骨科")));
+        waitUntil("all departments", () -> rows(depts).containsAll(Arrays.asList("心内科", "呼吸内科", "儿科", "骨科")));
     }
 
     @Test
     public void emptyQueryIgnoredAndHistoryKeepsTheLastTenNewestFirst() {
-        NXHomeActivity home = startApp();
-        click(home, R.id.search_txt);
-        NXMultiDimensionSearchActivity search = Screens.open(home, NXMultiDimensionSearchActivity.class);
+        NXMultiDimensionSearchActivity search = searchFromHome();
         search(search, R.id.et_search, "");
-        assertNull(Screens.nextStarted(search));
+        assertNull(nextStarted(search));
         assertEquals(View.GONE, search.findViewById(R.id.lst_search_history).getVisibility());
 
         search(search, R.id.et_search, "无此科室");
-        NXGdSearchActivity found = Screens.open(search, NXGdSearchActivity.class);
+        NXGdSearchActivity found = open(search, NXGdSearchActivity.class);
         waitUntil("no result", () -> NXThriftPrefUtils.getGdSearch(found).equals("无此科室,"));
-        assertTrue(texts(found.getWindow().getDecorView()).contains("没有找到相关结果"));
+        assertTrue(screen(found).contains("没有找到相关结果"));
         assertFalse(found.findViewById(R.id.ll_hospital).isShown() || found.findViewById(R.id.ll_doctor).isShown());
         List<String> terms = new ArrayList<>(Arrays.asList("心", "呼吸", "儿", "骨", "王", "李", "张", "陈", "刘", "冠心病", "哮喘"));
         terms.add("心");   // searched again: moves to the top, not listed twice
@@ -75,14 +77,14 @@ public class NXMultiDimensionSearchActivityTest extends AppTest {
         }
         search = Robolectric.buildActivity(NXMultiDimensionSearchActivity.class).setup().get();
         RecyclerView history = (RecyclerView) search.findViewById(R.id.lst_search_history);
-        List<String> shown = Screens.rows(history);
+        List<String> shown = rows(history);
         assertEquals(Arrays.asList("心", "哮喘", "冠心病", "刘", "陈", "张", "李", "王", "骨", "儿"), shown.subList(shown.indexOf("心"), shown.indexOf("心") + 10));
         assertEquals(1, shown.stream().filter("心"::equals).count());
         assertFalse(shown.contains("呼吸"));
         // a past search opens again; the list's foot clears them all
-        Screens.tapText(history, "哮喘");
-        assertEquals("哮喘", Screens.nextStarted(search).getStringExtra(NXGdSearchActivity.SEARCHNAME));
-        Screens.tapText(history, "清除搜索历史");
+        tap(history, "哮喘");
+        assertEquals("哮喘", nextStarted(search).getStringExtra(NXGdSearchActivity.SEARCHNAME));
+        tap(history, "清除搜索历史");
         assertEquals("", NXThriftPrefUtils.getGdSearch(search));
         assertEquals(0, history.getAdapter().getItemCount());
     }

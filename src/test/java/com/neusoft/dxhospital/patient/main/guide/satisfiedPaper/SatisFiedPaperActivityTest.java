@@ -8,8 +8,6 @@ import android.webkit.WebView;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.guide.Screens;
 
 import org.junit.Test;
 
@@ -17,9 +15,7 @@ import org.junit.Test;
 public class SatisFiedPaperActivityTest extends AppTest {
     @Test
     public void questionnaireLoadsItsPageAndBackCloses() {
-        NXHomeActivity home = startApp();
-        Screens.tapMenu(home, "满意度调查");
-        SatisFiedPaperActivity paper = Screens.open(home, SatisFiedPaperActivity.class);
+        SatisFiedPaperActivity paper = fromHomeMenu("满意度调查", SatisFiedPaperActivity.class);
         assertEquals("满意度调查", text(paper, R.id.tv_title_news));
         assertEquals("https://www.wjx.cn/jq/36655896.aspx", shadowOf((WebView) paper.findViewById(R.id.health_new_web_view)).getLastLoadedUrl());
         click(paper, R.id.layout_back_news);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.guide.Screens;
 
 import org.junit.Test;
 
@@ -13,9 +11,7 @@ import org.junit.Test;
 public class NXGuideActivityTest extends AppTest {
     @Test
     public void visitingGuideShowsTheHospitalsGuide() {
-        NXHomeActivity home = startApp();
-        Screens.tapMenu(home, "就诊指南");
-        NXGuideActivity guide = Screens.open(home, NXGuideActivity.class);
+        NXGuideActivity guide = fromHomeMenu("就诊指南", NXGuideActivity.class);
         waitUntil("guide", () -> text(guide, R.id.tv_tip).startsWith("就医指南：1. 预约挂号后请于就诊当天提前30分钟到院"));
         assertTrue(text(guide, R.id.tv_tip).endsWith("3. 就诊后按医嘱缴费、取药或检查。"));
     }

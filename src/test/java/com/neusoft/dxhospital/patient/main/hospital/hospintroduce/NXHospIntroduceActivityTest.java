@@ -12,7 +12,6 @@ import android.content.Intent;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.guide.Screens;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -23,9 +22,9 @@ public class NXHospIntroduceActivityTest extends AppTest {
     /** Home, once getHosp has answered, then its menu's hospital information. */
     public static NXHospIntroduceActivity introduction() {
         NXHomeActivity home = startApp();
-        waitUntil("hospital information", () -> Screens.menu(home).contains("住院管理"));
-        Screens.tapMenu(home, "医院信息");
-        return Screens.open(home, NXHospIntroduceActivity.class);
+        waitUntil("hospital information", () -> menu(home).contains("住院管理"));
+        tapMenu(home, "医院信息");
+        return open(home, NXHospIntroduceActivity.class);
     }
 
     @Test
@@ -36,12 +35,12 @@ public class NXHospIntroduceActivityTest extends AppTest {
         assertTrue(text(intro, R.id.tv_guide).startsWith("第一人民医院是一所集医疗、教学、科研于一体的综合性医院"));
 
         click(intro, R.id.layout_phone);
-        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "020-00000120");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "020-00000120");
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("020-00000120", shadowOf(confirm).getMessage().toString());
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(50);
-        Intent dial = Screens.nextStarted(intro);
+        Intent dial = nextStarted(intro);
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:020-00000120", dial.getDataString());
     }
@@ -50,7 +49,7 @@ public class NXHospIntroduceActivityTest extends AppTest {
     public void cancelledNumberSheetDialsNothing() {
         NXHospIntroduceActivity intro = introduction();
         click(intro, R.id.layout_phone);
-        Screens.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), intro.getString(R.string.cancle));
-        assertNull(Screens.nextStarted(intro));
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), intro.getString(R.string.cancle));
+        assertNull(nextStarted(intro));
     }
 }

@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.guide.Screens;
 import com.neusoft.dxhospital.patient.main.hospital.hospintroduce.NXHospIntroduceActivity;
 import com.neusoft.dxhospital.patient.main.hospital.hospintroduce.NXHospIntroduceActivityTest;
 
@@ -18,11 +17,11 @@ public class NXHospNavigationActivityTest extends AppTest {
     public void floorMapsListedAndOneShown() {
         NXHospIntroduceActivity intro = NXHospIntroduceActivityTest.introduction();
         click(intro, R.id.layout_in_hosp_map);
-        NXHospNavigationActivity maps = Screens.open(intro, NXHospNavigationActivity.class);
+        NXHospNavigationActivity maps = open(intro, NXHospNavigationActivity.class);
         View list = maps.findViewById(R.id.lv_hospnavigationtitle);
         waitUntil("maps", () -> texts(list).contains("住院楼平面图"));
-        Screens.tapText(list, "门诊楼平面图");
-        NXShowHospMapActivity map = Screens.open(maps, NXShowHospMapActivity.class);
+        tap(list, "门诊楼平面图");
+        NXShowHospMapActivity map = open(maps, NXShowHospMapActivity.class);
         assertEquals("门诊楼平面图", text(map, R.id.hosp_map_list));
         waitUntil("map picture", () -> ((android.widget.ImageView) map.findViewById(R.id.iv_show_hosp_map)).getDrawable() != null);
         assertEquals(View.GONE, map.findViewById(R.id.tv_show_hosp_map_none).getVisibility());

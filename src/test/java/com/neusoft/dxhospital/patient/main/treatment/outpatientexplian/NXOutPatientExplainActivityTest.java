@@ -7,7 +7,6 @@ import android.view.View;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.guide.Screens;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -21,7 +20,7 @@ public class NXOutPatientExplainActivityTest extends AppTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), NXOutPatientExplainActivity.class).putExtra("hospId", 1001);
         NXOutPatientExplainActivity explain = Robolectric.buildActivity(NXOutPatientExplainActivity.class, intent).setup().get();
         click(explain, R.id.registration_guide);
-        NXTreatmentGuidelinesActivity notes = Screens.open(explain, NXTreatmentGuidelinesActivity.class);
+        NXTreatmentGuidelinesActivity notes = open(explain, NXTreatmentGuidelinesActivity.class);
         assertEquals("就诊须知", text(notes, R.id.tv_title));
         waitUntil("guide", () -> text(notes, R.id.tv_guide).startsWith("就医指南：1. 预约挂号后请于就诊当天提前30分钟到院"));
         assertEquals(View.VISIBLE, notes.findViewById(R.id.scrollView).getVisibility());
