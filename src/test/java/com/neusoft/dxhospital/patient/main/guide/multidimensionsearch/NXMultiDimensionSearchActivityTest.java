@@ -67,7 +67,7 @@ public class NXMultiDimensionSearchActivityTest extends AppTest {
         search(search, R.id.et_search, "无此科室");
         NXGdSearchActivity found = open(search, NXGdSearchActivity.class);
         waitUntil("no result", () -> NXThriftPrefUtils.getGdSearch(found).equals("无此科室,"));
-        assertTrue(screen(found).contains("没有找到相关结果"));
+        assertTrue(found.findViewById(R.id.tv_no_content).isShown());
         assertFalse(found.findViewById(R.id.ll_hospital).isShown() || found.findViewById(R.id.ll_doctor).isShown());
         List<String> terms = new ArrayList<>(Arrays.asList("心", "呼吸", "儿", "骨", "王", "李", "张", "陈", "刘", "冠心病", "哮喘"));
         terms.add("心");   // searched again: moves to the top, not listed twice
@@ -84,7 +84,7 @@ public class NXMultiDimensionSearchActivityTest extends AppTest {
         // a past search opens again; the list's foot clears them all
         tap(history, "哮喘");
         assertEquals("哮喘", nextStarted(search).getStringExtra(NXGdSearchActivity.SEARCHNAME));
-        tap(history, "清除搜索历史");
+        tap(row(history, history.getAdapter().getItemCount() - 1).findViewById(R.id.tv_footer));
         assertEquals("", NXThriftPrefUtils.getGdSearch(search));
         assertEquals(0, history.getAdapter().getItemCount());
     }
