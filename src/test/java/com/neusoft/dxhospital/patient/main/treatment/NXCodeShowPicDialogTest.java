@@ -9,8 +9,6 @@ import android.content.Intent;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.user.member.PatientSteps;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -26,10 +24,9 @@ public class NXCodeShowPicDialogTest extends AppTest {
     @Test
     public void cardNumberIsShownWithItsBarAndQrCodes() {
         signedInAccount("secret123");
-        long id = PatientSteps.addPatient("卫一", PatientSteps.idNo("19800101", 1));
-        NetServiceImplByThrift_App api = NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
-        api.regCardNo(1001, (int) id);
-        String barCode = api.queryPatients(id, "", "", 1001).getPatients().get(0).getBarCode();
+        long id = addPatient("卫一", idNo("19800101", 1));
+        newCard(id);
+        String barCode = patientDto(id).getBarCode();
         NXCodeShowPicDialog code = show(barCode);
         assertEquals(barCode, text(code, R.id.patient_no));
         assertNotNull(code.findViewById(R.id.photo).getBackground());

@@ -14,17 +14,13 @@ import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.user.member.NXPersonalInfoActivity;
 import com.neusoft.dxhospital.patient.main.user.member.NXPersonalInfoActivityTest;
-import com.neusoft.dxhospital.patient.main.user.member.PatientSteps;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 
 /** Job 19: bind and remove an inpatient number, from the patient's details. */
 public class NXInHospitalCardActivityTest extends AppTest {
     static int numbersOnServer(long patientId) {
-        return NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication())
-                .getMedCards(patientId, 1001, 2).getInpatientCardsSize();
+        return api().getMedCards(patientId, hospital(), 2).getInpatientCardsSize();
     }
 
     /** The inpatient-number screen as the patient's details open it. */
@@ -41,7 +37,7 @@ public class NXInHospitalCardActivityTest extends AppTest {
     @Test
     public void boundNumberIsShownAndHandedBackThenRemoved() {
         signedInAccount("secret123");
-        long id = PatientSteps.addPatient("张三", PatientSteps.idNo("19750505", 1));
+        long id = addPatient("张三", idNo("19750505", 1));
         Object[] s = fromDetails("张三");
         NXPersonalInfoActivity details = (NXPersonalInfoActivity) s[0];
         NXInHospitalCardActivity numbers = (NXInHospitalCardActivity) s[2];
@@ -74,7 +70,7 @@ public class NXInHospitalCardActivityTest extends AppTest {
     @Test
     public void refusedNumberShowsTheServersReason() {
         signedInAccount("secret123");
-        long id = PatientSteps.addPatient("王五", PatientSteps.idNo("19750505", 1));
+        long id = addPatient("王五", idNo("19750505", 1));
         NXInHospitalCardActivity numbers = (NXInHospitalCardActivity) fromDetails("王五")[2];
         type(numbers, R.id.et_input_inhospital_number, "ZY00100001");
         click(numbers, R.id.tv_ensure);

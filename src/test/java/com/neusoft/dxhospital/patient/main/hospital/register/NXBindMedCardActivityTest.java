@@ -17,8 +17,6 @@ import android.widget.ImageView;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.user.member.PatientSteps;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 import com.neusoft.dxhospital.patient.utils.zxing.CaptureActivity;
 import com.telralor.api1.tf.resp.MedCardDto;
 
@@ -32,8 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** Jobs 16, 17 and 18: the outpatient card screen: bind (typed or scanned), apply for a number, delete. */
 public class NXBindMedCardActivityTest extends AppTest {
     static List<MedCardDto> cardsOnServer(long patientId) {
-        return NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication())
-                .getMedCards(patientId, 1001, 1).getMedCards();
+        return api().getMedCards(patientId, hospital(), 1).getMedCards();
     }
 
     /** The card screen as home's card entry opens it (is_from 0: the current patient). */
@@ -49,7 +46,7 @@ public class NXBindMedCardActivityTest extends AppTest {
     @Test
     public void bindShowsTheCardWithItsCodes() {
         signedInAccount("secret123");
-        long id = PatientSteps.addPatient("张三", PatientSteps.idNo("19750505", 1));
+        long id = addPatient("张三", idNo("19750505", 1));
         NXBindMedCardActivity bind = fromHome();
         assertEquals("张三的就诊卡", text(bind, R.id.tv_medical_card));
         assertEquals("门诊就诊卡", text(bind, R.id.tx_card_type));
@@ -70,7 +67,7 @@ public class NXBindMedCardActivityTest extends AppTest {
     @Test
     public void bindRefusalsShowTheServersReason() {
         signedInAccount("secret123");
-        PatientSteps.addPatient("王五", PatientSteps.idNo("19750505", 1));
+        addPatient("王五", idNo("19750505", 1));
         NXBindMedCardActivity bind = fromHome();
         type(bind, R.id.et_input_card_number, "123");
         click(bind, R.id.btn_bind);
@@ -84,7 +81,7 @@ public class NXBindMedCardActivityTest extends AppTest {
     @Test
     public void scannedNumberIsBound() {
         signedInAccount("secret123");
-        PatientSteps.addPatient("张三", PatientSteps.idNo("19750505", 1));
+        addPatient("张三", idNo("19750505", 1));
         NXBindMedCardActivity bind = fromHome();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA, true);
@@ -103,7 +100,7 @@ public class NXBindMedCardActivityTest extends AppTest {
     @Test
     public void applyIssuesANewCardNumber() {
         signedInAccount("secret123");
-        long id = PatientSteps.addPatient("钱多多", PatientSteps.idNo("19750505", 1));
+        long id = addPatient("钱多多", idNo("19750505", 1));
         NXBindMedCardActivity bind = fromHome();
         assertEquals(View.VISIBLE, bind.findViewById(R.id.tv_apply).getVisibility());
         click(bind, R.id.tv_apply);
@@ -119,8 +116,8 @@ public class NXBindMedCardActivityTest extends AppTest {
     @Test
     public void deleteRemovesTheCardAfterConfirming() {
         signedInAccount("secret123");
-        long id = PatientSteps.addPatient("赵钱", PatientSteps.idNo("19750505", 1));
-        NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication()).regCardNo(1001, (int) id);
+        long id = addPatient("赵钱", idNo("19750505", 1));
+        newCard(id);
         NXBindMedCardActivity bind = fromHome();
         assertEquals(View.VISIBLE, bind.findViewById(R.id.card_new_ll).getVisibility());
         click(bind, R.id.btn_delete);

@@ -14,7 +14,6 @@ import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.hospital.register.NXBindMedCardActivity;
 import com.neusoft.dxhospital.patient.main.user.member.NXFamilyMemberActivity;
 import com.neusoft.dxhospital.patient.main.user.member.NXPersonalInfoActivity;
-import com.neusoft.dxhospital.patient.main.user.member.PatientSteps;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
 import org.junit.Test;
@@ -31,8 +30,8 @@ public class NXSelectPatientActivityTest extends AppTest {
     @Test
     public void chosenPatientIsStoredAndHandedToTheCardScreen() {
         signedInAccount("secret123");
-        long first = PatientSteps.addPatient("蒋一", PatientSteps.idNo("19800101", 1));
-        long second = PatientSteps.addPatient("沈二", PatientSteps.idNo("19820202", 0));
+        long first = addPatient("蒋一", idNo("19800101", 1));
+        long second = addPatient("沈二", idNo("19820202", 0));
         NXThriftPrefUtils.putPatientId(RuntimeEnvironment.getApplication(), String.valueOf(first));
         NXHomeActivity home = startApp();
         click(home, R.id.card_manager_lyout);
@@ -58,7 +57,7 @@ public class NXSelectPatientActivityTest extends AppTest {
     @Test
     public void manageAddAndBackLeaveTheChoiceAlone() {
         signedInAccount("secret123");
-        long first = PatientSteps.addPatient("韩一", PatientSteps.idNo("19800101", 1));
+        long first = addPatient("韩一", idNo("19800101", 1));
         NXThriftPrefUtils.putPatientId(RuntimeEnvironment.getApplication(), String.valueOf(first));
         NXSelectPatientActivity select = Robolectric.buildActivity(NXSelectPatientActivity.class).setup().get();
         GridView grid = select.findViewById(R.id.grid_select_patient);
@@ -71,7 +70,7 @@ public class NXSelectPatientActivityTest extends AppTest {
         assertEquals(3, shadowOf(select).getResultCode());
         assertEquals(String.valueOf(first), NXThriftPrefUtils.getPatientId(RuntimeEnvironment.getApplication()));
 
-        for (int n = 1; n < 9; n++) PatientSteps.addPatient("韩" + n + "号", PatientSteps.idNo("19700101", n % 2));
+        for (int n = 1; n < 9; n++) addPatient("韩" + n + "号", idNo("19700101", n % 2));
         NXSelectPatientActivity full = Robolectric.buildActivity(NXSelectPatientActivity.class).setup().get();
         GridView fullGrid = full.findViewById(R.id.grid_select_patient);
         waitUntil("nine patients", () -> fullGrid.getAdapter() != null && fullGrid.getAdapter().getCount() == 10);

@@ -12,11 +12,9 @@ import android.widget.ListView;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Jobs 10 and 13: my patients as the server lists them, and deleting one from the list. */
@@ -24,9 +22,9 @@ public class NXFamilyMemberActivityTest extends AppTest {
     @Test
     public void listShowsThePatientsAndHowManyMayStillBeAdded() {
         signedInAccount("secret123");
-        String id = PatientSteps.idNo("19800101", 1);
-        PatientSteps.addPatient("王小明", id);
-        PatientSteps.addPatient("李丽", PatientSteps.idNo("19850505", 0));
+        String id = idNo("19800101", 1);
+        addPatient("王小明", id);
+        addPatient("李丽", idNo("19850505", 0));
         NXHomeActivity home = startApp();
         click(home, R.id.user);
         click(home, R.id.family_numberrl);
@@ -51,7 +49,7 @@ public class NXFamilyMemberActivityTest extends AppTest {
         assertEquals(NXPersonalInfoActivity.class.getName(),
                 org.robolectric.Shadows.shadowOf(list).getNextStartedActivity().getComponent().getClassName());
 
-        for (int i = 0; i < 9; i++) PatientSteps.addPatient("成员" + i, PatientSteps.idNo("19700101", i % 2));
+        for (int i = 0; i < 9; i++) addPatient("成员" + i, idNo("19700101", i % 2));
         list.getPatientsFromSrv();
         waitUntil("nine patients", () -> text(list, R.id.tv_member_tip).equals("已添加9位家庭成员，还可添加0位"));
         assertEquals(View.INVISIBLE, list.findViewById(R.id.btn_add).getVisibility());
@@ -61,8 +59,8 @@ public class NXFamilyMemberActivityTest extends AppTest {
     @Test
     public void longPressDeletesThePatientOnTheServer() {
         signedInAccount("secret123");
-        PatientSteps.addPatient("赵六", PatientSteps.idNo("19900101", 1));
-        PatientSteps.addPatient("钱七", PatientSteps.idNo("19910101", 0));
+        addPatient("赵六", idNo("19900101", 1));
+        addPatient("钱七", idNo("19910101", 0));
         NXFamilyMemberActivity list = Robolectric.buildActivity(NXFamilyMemberActivity.class).setup().get();
         View root = list.getWindow().getDecorView();
         waitUntil("the list", () -> texts(root).contains("钱七"));
@@ -73,7 +71,6 @@ public class NXFamilyMemberActivityTest extends AppTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("the list without 赵六", () -> text(list, R.id.tv_member_tip).startsWith("已添加1位"));
         assertFalse(texts(root).contains("赵六"));
-        assertEquals(1, NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication())
-                .queryPatients(-1L, "", "", 1001).getPatientsSize());
+        assertEquals(1, api().queryPatients(-1L, "", "", hospital()).getPatientsSize());
     }
 }

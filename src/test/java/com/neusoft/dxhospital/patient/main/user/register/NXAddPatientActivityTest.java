@@ -12,12 +12,10 @@ import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.hospital.register.NXBindMedCardActivity;
-import com.neusoft.dxhospital.patient.main.user.member.PatientSteps;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
+import com.neusoft.dxhospital.patient.main.user.member.NXPersonalInfoActivityTest;
 import com.telralor.api1.tf.resp.PatientDto;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 11 where a screen needs a patient and the account has none: the add-patient screen it opens (request 17). */
@@ -41,22 +39,20 @@ public class NXAddPatientActivityTest extends AppTest {
         Object[] s = addFromCardScreen();
         NXBindMedCardActivity cards = (NXBindMedCardActivity) s[0];
         NXAddPatientActivity add = (NXAddPatientActivity) s[2];
-        String id = PatientSteps.idNo("19691212", 0);
+        String id = idNo("19691212", 0);
         type(add, R.id.et_name_input, "吴梅");
         type(add, R.id.et_phone_input, "13600004444");
         type(add, R.id.et_id_input, id);
         assertEquals("1969-12-12", text(add, R.id.tv_birthday));
         click(add, R.id.btn_confirm_add);
-        waitUntil("the bind-card question", () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && "添加就诊人成功，是否现在绑定就诊卡？".equals(String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage())));
+        NXPersonalInfoActivityTest.waitForBindQuestion();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         waitUntil("the add screen closes", add::isFinishing);
         assertEquals(32, shadowOf(add).getResultCode());
         shadowOf(cards).receiveResult((Intent) s[1], 32, shadowOf(add).getResultIntent());
         waitUntil("the card screen for 吴梅", () -> cards.findViewById(R.id.ll_no_card).getVisibility() == View.VISIBLE);
         assertEquals("吴梅的就诊卡", text(cards, R.id.tv_medical_card));
-        PatientDto p = NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication())
-                .queryPatients(-1L, "", "", 1001).getPatients().get(0);
+        PatientDto p = api().queryPatients(-1L, "", "", hospital()).getPatients().get(0);
         assertEquals(id, p.getPapersNo());
         assertEquals("0", p.getGender());
     }
@@ -68,7 +64,7 @@ public class NXAddPatientActivityTest extends AppTest {
         type(add, R.id.et_name_input, "吴梅");
         type(add, R.id.et_phone_input, "1360000");
         assertFalse(add.findViewById(R.id.btn_confirm_add).isEnabled());
-        String id = PatientSteps.idNo("19691212", 0);
+        String id = idNo("19691212", 0);
         type(add, R.id.et_id_input, id);
         click(add, R.id.btn_confirm_add);
         assertEquals("请输入正确的手机号", toast());
@@ -77,7 +73,6 @@ public class NXAddPatientActivityTest extends AppTest {
         click(add, R.id.btn_confirm_add);
         assertEquals("身份证号格式不正确", toast());
         settle(300);
-        assertEquals(0, NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication())
-                .queryPatients(-1L, "", "", 1001).getPatientsSize());
+        assertEquals(0, api().queryPatients(-1L, "", "", hospital()).getPatientsSize());
     }
 }
