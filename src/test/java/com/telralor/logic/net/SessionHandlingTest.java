@@ -8,10 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 
 import com.neusoft.dxhospital.patient.AppTest;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
 import com.neusoft.dxhospital.patient.main.user.login.NXLoginActivity;
 import com.neusoft.dxhospital.patient.main.user.member.NXFamilyMemberActivity;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
 import org.junit.Test;
@@ -35,13 +33,10 @@ public class SessionHandlingTest extends AppTest {
 
     @Test
     public void otherErrorsToastTheServersMessage() {
-        Application app = RuntimeEnvironment.getApplication();
-        NioxApplication.startUp(app);
-        NetServiceImplByThrift_App api = NetServiceImplByThrift_App.getInstance(app);
         String phone = newPhone();
-        api.reqAuthCode(phone, 1, 0, Integer.parseInt(NioxApplication.HOSPITAL_ID));
-        String msg = api.checkAuthcode(phone, "000000".equals(stubs.server.StubServer.lastAuthCode(phone)) ? "111111" : "000000",
-                Integer.parseInt(NioxApplication.HOSPITAL_ID)).getHeader().getMsg();
+        api().reqAuthCode(phone, 1, 0, hospital());
+        String msg = api().checkAuthcode(phone, "000000".equals(stubs.server.StubServer.lastAuthCode(phone)) ? "111111" : "000000",
+                hospital()).getHeader().getMsg();
         settle(100);
         assertNotNull(msg);
         assertEquals(msg, toast());

@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.main.NXSplashActivity;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
 import com.telralor.db.NXDbManager;
 import com.telralor.db.models.NXMessageInfo;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
@@ -26,7 +25,6 @@ public class NXJPushReceiverTest extends AppTest {
     @Test
     public void notificationIsStoredAnnouncedAndOpensMessages() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        NioxApplication.startUp(app);
         String extra = "{\"msgId\":\"m-1\",\"category\":\"3\",\"title\":\"报告已出\",\"msgBody\":\"血常规报告已出\",\"userId\":\"7\"}";
         assertTrue(JPushInterface.deliverNotification(app, "m-1", "您的报告已出", extra));
         settle(100);

@@ -64,7 +64,7 @@ public class NXFragmentUserTest extends AppTest {
         assertEquals("mailto:coop@hospital.example", mail.getDataString());
     }
 
-    private static String started(NXHomeActivity home, int entry) {
+    private static String startedBy(NXHomeActivity home, int entry) {
         click(home, entry);
         Intent next = shadowOf(home).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -89,7 +89,7 @@ public class NXFragmentUserTest extends AppTest {
                 {R.id.ll_qr_code, NXShareQRCodeActivity.class}};
         for (Object[] e : entries) {
             if ((Integer) e[0] == R.id.ll_qr_code) settle(600); // its clicks are throttled
-            assertEquals(((Class<?>) e[1]).getName(), started(home, (Integer) e[0]));
+            assertEquals(((Class<?>) e[1]).getName(), startedBy(home, (Integer) e[0]));
         }
         click(home, R.id.help_rl);
         Intent help = shadowOf(home).getNextStartedActivity();
@@ -110,7 +110,7 @@ public class NXFragmentUserTest extends AppTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_log_in).getVisibility());
         shadowOf(home).clearNextStartedActivities();
         for (int entry : new int[] {R.id.loginbt1, R.id.family_numberrl, R.id.layout_my_report, R.id.e_pay_rl}) {
-            assertEquals(NXLoginActivity.class.getName(), started(home, entry));
+            assertEquals(NXLoginActivity.class.getName(), startedBy(home, entry));
         }
     }
 }

@@ -15,23 +15,15 @@ import android.widget.ListView;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
 import com.neusoft.dxhospital.patient.main.user.login.NXLoginActivity;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Jobs 70-72: help FAQs, help search, feedback. */
 public class NXHelpActivityTest extends AppTest {
-    /** As the splash leaves the app, for screens opened directly. */
-    @Before
-    public void startUp() {
-        NioxApplication.startUp(RuntimeEnvironment.getApplication());
-    }
-
     /** Job 70: the personal centre's help row opens the FAQ categories; a category shows its questions and answers. */
     @Test
     public void faqCategoriesOpenTheirQuestions() {
@@ -106,7 +98,7 @@ public class NXHelpActivityTest extends AppTest {
         final View history = ask.findViewById(R.id.layout2);
         assertEquals(View.VISIBLE, history.getVisibility());
         waitUntil("history", () -> texts(history).contains("挂号后没有收到短信"));
-        String today = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        String today = day(0, "yyyy-MM-dd");
         assertEquals(java.util.Arrays.asList("挂号后没有收到短信", today, "待处理"), texts(history));
     }
 

@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
 import org.junit.Test;
@@ -44,10 +42,8 @@ public class NXModifyPhoneNumActivityTest extends AppTest {
         waitUntil("the screen closes", m::isFinishing);
         assertEquals(m.getString(R.string.modify_success), toast());
         assertEquals(phone, NXThriftPrefUtils.getPhoneNo(RuntimeEnvironment.getApplication()));
-        NetServiceImplByThrift_App api = NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication());
-        int hosp = Integer.parseInt(NioxApplication.HOSPITAL_ID);
-        assertEquals(0, api.signIn(phone, "secret123", 1, "", hosp).getHeader().getStatus());
-        assertEquals(1, api.signIn(old, "secret123", 1, "", hosp).getHeader().getStatus());
+        assertEquals(0, signInStatus(phone, "secret123"));
+        assertEquals(1, signInStatus(old, "secret123"));
     }
 
     @Test

@@ -15,7 +15,6 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.neusoft.dxhospital.patient.AppTest;
@@ -37,7 +36,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Job 7: change the account avatar. Pictures decoded and drawn for real (native graphics). */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -45,21 +43,10 @@ public class NXUserMessageActivityTest extends AppTest {
     /** Taps the head and the action sheet's item with that text; returns the intent the screen started. */
     private static Intent pick(NXUserMessageActivity user, int item) {
         click(user, R.id.layout_head);
-        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        clickText(sheet, user.getString(item));
+        pick(user.getString(item));
         Intent next = shadowOf(user).peekNextStartedActivity();
         assertNotNull(next);
         return next;
-    }
-
-    private static boolean clickText(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v.performClick();
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                if (clickText(((ViewGroup) v).getChildAt(i), text)) return true;
-            }
-        }
-        return false;
     }
 
     /** Waits for the upload and returns the picture the server now serves as the account's head. */

@@ -14,7 +14,6 @@ import android.view.View;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,7 +51,6 @@ public class NXAboutElephantActivityTest extends AppTest {
      */
     @Test
     public void updateChecksOfTheAboutScreen() throws Exception {
-        NioxApplication.startUp(RuntimeEnvironment.getApplication());
         Intent fromSettings = new Intent(RuntimeEnvironment.getApplication(), NXAboutElephantActivity.class).putExtra("phone_no", "");
         final NXAboutElephantActivity about = Robolectric.buildActivity(NXAboutElephantActivity.class, fromSettings).setup().get();
         try (AutoCloseable v6 = StubServer.releaseAppVersionForTest(6, "1.0.4_live", "支持电子发票。", true)) {

@@ -20,11 +20,8 @@ import android.view.View;
 import com.neusoft.dxhospital.patient.AppTest;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
-import com.neusoft.dxhospital.patient.main.NioxApplication;
-import com.neusoft.dxhospital.patient.netconfig.NetServiceImplByThrift_App;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -36,11 +33,6 @@ import stubs.server.StubServer;
 
 /** Jobs 75 and 9: check for an app update from the settings; sign out. */
 public class NXSettingActivityTest extends AppTest {
-    @Before
-    public void startUp() {
-        NioxApplication.startUp(RuntimeEnvironment.getApplication());
-    }
-
     /** The settings as the personal centre opens them. */
     static NXSettingActivity settings() {
         Intent fromUserCentre = new Intent(RuntimeEnvironment.getApplication(), NXSettingActivity.class)
@@ -128,7 +120,7 @@ public class NXSettingActivityTest extends AppTest {
         assertEquals("", NXThriftPrefUtils.getPhoneNo(RuntimeEnvironment.getApplication(), ""));
         // the old token no longer opens the account on the server
         NXThriftPrefUtils.putToken(RuntimeEnvironment.getApplication(), token);
-        assertEquals(-3, NetServiceImplByThrift_App.getInstance(RuntimeEnvironment.getApplication()).getPref().getHeader().getStatus());
+        assertEquals(-3, api().getPref().getHeader().getStatus());
     }
 
     @Test
