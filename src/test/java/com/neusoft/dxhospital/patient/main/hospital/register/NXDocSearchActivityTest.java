@@ -16,6 +16,7 @@ import com.neusoft.dxhospital.patient.main.hospital.appointment.BookingBase;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.appointmentOrder.NXAppointmentOrderActivity;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.doctorTimePoint.NXDoctorTimePointActivity;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
+import com.telralor.api1.tf.resp.RegPointDto;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,15 +53,14 @@ public class NXDocSearchActivityTest extends BookingBase {
         // the first day's answer comes before another day is asked for
         waitUntil("today's slots", () -> stubs.server.StubServer.answered("regPoints") > asked);
         days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
-        waitUntil("tomorrow's slots", () -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0);
+        waitUntil("tomorrow's slots", () -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0
+                && day(1, "yyyyMMdd").equals(((RegPointDto) slots.getAdapter().getItem(0)).getPointDate()));
         clickRow(slots.getWrappedList(), 0);
         final NXAppointmentOrderActivity order = open(points, NXAppointmentOrderActivity.class);
         waitUntil("patient", () -> text(order, R.id.tv_patient_name).equals("韩梅"));
         assertTrue(screen(order).containsAll(Arrays.asList("王建国", "心内科")));
         click(order, R.id.tv_online_pay);
-        waitUntil("pay screen", () -> shadowOf(order).peekNextStartedActivity() != null);
-        Intent pay = started(order);
-        assertEquals(WXPayEntryActivity.class.getName(), pay.getComponent().getClassName());
+        Intent pay = started(WXPayEntryActivity.class);
         assertEquals("王建国", api().getReg(Long.parseLong(pay.getStringExtra("regId"))).getDrName());
 
         // the search is kept as history, newest first, and an empty search starts nothing
