@@ -49,9 +49,15 @@ public abstract class AppTest {
     private static final AtomicInteger PHONES = new AtomicInteger((int) (System.nanoTime() % 100000));
     private static int serial = (int) (System.nanoTime() % 900);
 
-    /** What the splash does at the program's start, so that a screen opened directly finds the app set up. */
+    /**
+     * Each test is a fresh install: the database singleton an earlier test left (it holds that test's database) is
+     * dropped. Then what the splash does at the program's start, so that a screen opened directly finds the app set up.
+     */
     @Before
-    public void startUpTheApp() {
+    public void startUpTheApp() throws Exception {
+        java.lang.reflect.Field db = com.telralor.db.NXDbManager.class.getDeclaredField("instance");
+        db.setAccessible(true);
+        db.set(null, null);
         NioxApplication.startUp(RuntimeEnvironment.getApplication());
     }
 
