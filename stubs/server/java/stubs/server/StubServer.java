@@ -45,19 +45,31 @@ import javax.xml.parsers.DocumentBuilderFactory;
  */
 public final class StubServer {
     private static volatile Store last;
-    private static final Map<String, Integer> ANSWERED = new HashMap<>();
 
     /** A running server. */
     public static final class Handle {
-        private final Store store;
+        private volatile Store store;
+        private final File seed;
+        private final Api1.Iface[] current;
         private final TServer plain, tls;
         private final HttpServer media;
 
-        private Handle(Store store, TServer plain, TServer tls, HttpServer media) {
+        private Handle(Store store, File seed, Api1.Iface[] current, TServer plain, TServer tls, HttpServer media) {
             this.store = store;
+            this.seed = seed;
+            this.current = current;
             this.plain = plain;
             this.tls = tls;
             this.media = media;
+        }
+
+        /** For tests: the backend as freshly seeded, on the same sockets and picture server (each test its own). */
+        public synchronized void reset() throws IOException {
+            Store fresh = new Store(seed, store.mediaDir);
+            fresh.mediaBase = store.mediaBase;
+            current[0] = dispatcher(fresh, new Content(fresh));
+            store = fresh;
+            last = fresh;
         }
 
         public void stop() {
@@ -113,13 +125,6 @@ public final class StubServer {
     private StubServer() {
     }
 
-    /** For tests: how many calls of the method the server has answered (to wait for a screen's first answer). */
-    public static int answered(String method) {
-        synchronized (ANSWERED) {
-            return ANSWERED.getOrDefault(method, 0);
-        }
-    }
-
     /** The last auth code the server made for the phone (as if read from the SMS), or null. */
     public static String lastAuthCode(String phone) {
         Store s = last;
@@ -170,8 +175,17 @@ public final class StubServer {
     public static Handle start(int port, int sslPort, File keystore, String password, File seed) throws Exception {
         Store store = new Store(seed, Files.createTempDirectory("stub-server-media").toFile());
         HttpServer media = media(store);
-        Content content = new Content(store);
-        Api1.Iface iface = dispatcher(store, content);
+        final Api1.Iface[] current = {dispatcher(store, new Content(store))};
+        Api1.Iface iface = (Api1.Iface) Proxy.newProxyInstance(StubServer.class.getClassLoader(), new Class<?>[] {Api1.Iface.class},
+                new InvocationHandler() {
+                    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable {
+                        try {
+                            return m.invoke(current[0], args);
+                        } catch (InvocationTargetException e) {
+                            throw e.getCause();
+                        }
+                    }
+                });
         InetAddress host = InetAddress.getByName("127.0.0.1");
         TServerSocket plainSocket = new TServerSocket(new InetSocketAddress(host, port));
         TSSLTransportFactory.TSSLTransportParameters params = new TSSLTransportFactory.TSSLTransportParameters();
@@ -187,7 +201,7 @@ public final class StubServer {
         TServer tls = serve(tlsSocket, iface, "tls");
         last = store;
         System.out.println("[stub-server] listening on 127.0.0.1:" + port + " (plain), " + sslPort + " (TLS), pictures on " + store.mediaUrl(""));
-        return new Handle(store, plain, tls, media);
+        return new Handle(store, seed, current, plain, tls, media);
     }
 
     private static TServer serve(TServerSocket socket, Api1.Iface iface, String name) {
@@ -250,9 +264,6 @@ public final class StubServer {
                 }
                 resp.getClass().getMethod("setHeader", RespHeader.class).invoke(resp, header);
                 System.out.println("[stub-server] " + m.getName() + " -> " + header.getStatus() + (header.getMsg().isEmpty() ? "" : " " + header.getMsg()));
-                synchronized (ANSWERED) {
-                    ANSWERED.merge(m.getName(), 1, Integer::sum);
-                }
                 return resp;
             }
         };

@@ -51,13 +51,14 @@ public abstract class AppTest {
 
     /**
      * Each test is a fresh install: the database singleton an earlier test left (it holds that test's database) is
-     * dropped. Then what the splash does at the program's start, so that a screen opened directly finds the app set up.
+     * dropped, and the backend stand-in is seeded afresh. Then what the splash does at the program's start, so that a screen opened directly finds the app set up.
      */
     @Before
     public void startUpTheApp() throws Exception {
         java.lang.reflect.Field db = com.telralor.db.NXDbManager.class.getDeclaredField("instance");
         db.setAccessible(true);
         db.set(null, null);
+        stubs.server.StubServer.startOnce().reset();
         NioxApplication.startUp(RuntimeEnvironment.getApplication());
     }
 

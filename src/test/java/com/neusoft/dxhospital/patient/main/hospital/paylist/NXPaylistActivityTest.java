@@ -99,8 +99,7 @@ public class NXPaylistActivityTest extends PayTestSupport {
         signedInAccount("secret123");
         addPatient("王五", idNo("19800101", 1));
         NXPaylistActivity list = billsFromHome();
-        waitUntil("the bind prompt", () -> shownDialog() != null);
-        assertTrue(dialogTexts().contains("请为就诊人王五绑定就诊卡后再使用该功能"));
+        waitUntil("the bind prompt", () -> shownDialog() != null && dialogTexts().contains("请为就诊人王五绑定就诊卡后再使用该功能"));
         assertEquals(View.VISIBLE, list.findViewById(R.id.vw_no_data).getVisibility());
     }
 

@@ -46,12 +46,11 @@ public class NXDocSearchActivityTest extends BookingBase {
         assertEquals(1, rows.getAdapter().getItemCount());
         clickItemWith(rows, "王建国", "心内科");
 
-        final int asked = stubs.server.StubServer.answered("regPoints");
         NXDoctorTimePointActivity points = open(result, NXDoctorTimePointActivity.class);
         HListView days = points.findViewById(R.id.horizontalListView_calendar);
         final StickyListHeadersListView slots = points.findViewById(R.id.listview_doctor_time_point);
-        // the first day's answer comes before another day is asked for
-        waitUntil("today's slots", () -> stubs.server.StubServer.answered("regPoints") > asked);
+        // the first day's answer is shown (its waiting dialog closed) before another day is asked for
+        waitUntil("today's slots", () -> shownDialog() == null);
         days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
         waitUntil("tomorrow's slots", () -> slots.getAdapter() != null && slots.getAdapter().getCount() > 0
                 && day(1, "yyyyMMdd").equals(((RegPointDto) slots.getAdapter().getItem(0)).getPointDate()));

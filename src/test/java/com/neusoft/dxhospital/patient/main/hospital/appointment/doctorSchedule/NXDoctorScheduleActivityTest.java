@@ -30,13 +30,12 @@ public class NXDoctorScheduleActivityTest extends BookingBase {
 
     @Test
     public void byDateByDoctorAndByLevel() {
-        final int asked = stubs.server.StubServer.answered("regTargets");
         Intent in = new Intent().putExtra("deptName", "心内科").putExtra("deptId", "101").putExtra("hospId", "1001").putExtra("hisDeptId", "H101");
         final NXDoctorScheduleActivity schedule = Robolectric.buildActivity(NXDoctorScheduleActivity.class, in).setup().get();
         final RecyclerView byDate = schedule.findViewById(R.id.listview_doctor_schedule);
         HListView days = schedule.findViewById(R.id.horizontalListView_calendar);
-        // the first day's answer comes before another day is asked for
-        waitUntil("the first day's doctors", () -> stubs.server.StubServer.answered("regTargets") > asked);
+        // the first day's answer is shown (its waiting dialog closed) before another day is asked for
+        waitUntil("the first day's doctors", () -> shownDialog() == null);
         days.performItemClick(days.getAdapter().getView(2, null, days), 2, 2);
         // in two days only 李秀兰 works
         waitUntil("doctors of the day", () -> byDate.getAdapter() != null && texts(byDate).contains("李秀兰"));
