@@ -24,7 +24,7 @@ public class NXHaveEvaluationDetailActivityTest extends PatientRecordsTest {
 
         NXEvaluationActivity evaluations = myEvaluations();
         click(evaluations, R.id.ly_have_eva);
-        final View root = evaluations.getWindow().getDecorView();
+        final View root = evaluations.findViewById(R.id.viewpager);
         waitUntil("my evaluation", () -> texts(root).contains("已评价") && "(1)".equals(text(evaluations, R.id.have_eva_count)));
         clickText(root, "已评价");
         NXHaveEvaluationDetailActivity detail = open(evaluations, NXHaveEvaluationDetailActivity.class);
