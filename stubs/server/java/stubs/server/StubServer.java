@@ -135,38 +135,6 @@ public final class StubServer {
         }
     }
 
-    /**
-     * For tests: a new card of the hospital's registry holding a copy of a seeded card's records (a card binds
-     * to one patient, and the server lives for the whole test run); returns its number.
-     */
-    public static String copyCard(String markNo) {
-        Store s = last;
-        synchronized (s) {
-            JsonObject c = s.hisCards.get(markNo).deepCopy();
-            String no;
-            do {
-                no = markNo.substring(0, 2) + s.randomDigits(markNo.length() - 2);
-            } while (s.hisCards.containsKey(no));
-            c.addProperty("markNo", no);
-            s.hisCards.put(no, c);
-            s.balances.put(no, s.balances.get(markNo));
-            return no;
-        }
-    }
-
-    /** For tests: a copy of a seeded inpatient stay under a new inpatient number and record id; returns the number. */
-    public static String copyStay(String inpatientNo) {
-        Store s = last;
-        synchronized (s) {
-            JsonObject st = s.find("inpatients", "inpatientNo", inpatientNo).deepCopy();
-            String no = String.format("ZY9%07d", s.nextId() % 10000000);
-            st.addProperty("inpatientNo", no);
-            st.addProperty("recordId", s.nextId());
-            s.seed.getAsJsonArray("inpatients").add(st);
-            return no;
-        }
-    }
-
     public static Handle start(int port, int sslPort, File keystore, String password) throws Exception {
         return start(port, sslPort, keystore, password, new File("stubs/server/seed.json"));
     }

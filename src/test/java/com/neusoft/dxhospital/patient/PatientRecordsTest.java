@@ -6,7 +6,6 @@ import android.view.View;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.user.evaluation.NXEvaluationActivity;
 
-import stubs.server.StubServer;
 
 /** Base of the tests of the hospital's records (reports, queues, stays, operations, evaluations, messages). */
 public abstract class PatientRecordsTest extends AppTest {
@@ -16,10 +15,10 @@ public abstract class PatientRecordsTest extends AppTest {
         return addPatient("张三", idNo("19900101", 1));
     }
 
-    /** zhangSan() holding a copy of the hospital's seeded card 0000100001 (visits, reports, queue, operation). */
+    /** zhangSan() holding the hospital's seeded card 0000100001 (visits, reports, queue, operation). */
     protected static long zhangSanWithCard() {
         long patientId = zhangSan();
-        bindCard(patientId, "1", StubServer.copyCard("0000100001"));
+        bindCard(patientId, "1", "0000100001");
         return patientId;
     }
 

@@ -63,18 +63,13 @@ public class NXHomeFragmentTest extends AppTest {
 
     @Test
     public void menuKeepsOnlyTheServicesTheHospitalOffers() {
-        StubServer.Handle server = server();
-        String[] had = server.setServices("REG", "RECIPE", "IN_PATIENT");
-        try {
-            NXHomeActivity home = startApp();
-            waitUntil("menu of the hospital's services", () -> menu(home).contains("住院管理"));
-            List<String> shown = menu(home);
-            assertTrue(shown.contains("门诊缴费"));
-            assertFalse(shown.contains("候诊查询") || shown.contains("报告查询") || shown.contains("体检中心"));
-            assertEquals(ALL.size() - 3, shown.size());
-        } finally {
-            server.setServices(had);
-        }
+        server().setServices("REG", "RECIPE", "IN_PATIENT");
+        NXHomeActivity home = startApp();
+        waitUntil("menu of the hospital's services", () -> menu(home).contains("住院管理"));
+        List<String> shown = menu(home);
+        assertTrue(shown.contains("门诊缴费"));
+        assertFalse(shown.contains("候诊查询") || shown.contains("报告查询") || shown.contains("体检中心"));
+        assertEquals(ALL.size() - 3, shown.size());
     }
 
     @Test

@@ -79,6 +79,17 @@ public abstract class PayTestSupport extends AppTest {
         shadowOf(pay).receiveResult(up, shadowOf(union).getResultCode(), shadowOf(union).getResultIntent());
     }
 
+    /** The pay screen the app opened next, showing the fee, paid through UnionPay (the test's paid answer); the result page. */
+    public static NXPaySuccessActivity paidWithUnionPay(String fee) {
+        final WXPayEntryActivity pay = opened(WXPayEntryActivity.class);
+        waitUntil("pay ways", () -> find(pay.getWindow().getDecorView(), "银联云闪付") != null);
+        assertEquals(fee, text(pay, com.neusoft.pzhzxyy.patient.R.id.tv_total_fee));
+        PayActivity.setNextResultForTest("success");
+        payWith(pay, "银联云闪付");
+        unionPayAnswers(pay);
+        return opened(NXPaySuccessActivity.class);
+    }
+
     /** The screen of that class started next, created and resumed from its intent. */
     public static <T extends Activity> T opened(Class<T> type) {
         return Robolectric.buildActivity(type, started(type)).setup().get();

@@ -38,6 +38,7 @@ public class NXMyCheckListActivityTest extends HospitalFixture {
         final NXSelectTimeForCheckActivity time = open(list, NXSelectTimeForCheckActivity.class);
         assertEquals("腹部彩超", text(time, R.id.text_title));
         HListView days = (HListView) time.findViewById(R.id.horizontalListView_calendar);
+        waitUntil("today's points", () -> shownDialog() == null);
         days.performItemClick(days.getChildAt(1), 1, 1);
         final View timeRoot = time.getWindow().getDecorView();
         waitUntil("tomorrow's points", () -> find(timeRoot, "上午 08:00-09:00") != null);

@@ -15,15 +15,14 @@ import com.neusoft.dxhospital.patient.main.hospital.inhospitals.discharged.NXSum
 
 import org.junit.Test;
 
-import stubs.server.StubServer;
 
 /** Job 62: hospital stays, their fees day by day and the discharge summary. */
 public class NXInHospitalsActivityTest extends PatientRecordsTest {
     @Test
     public void staysShowFeesByDayAndTheSummary() {
         long patientId = zhangSan();
-        bindStay(patientId, StubServer.copyStay("ZY00100001"));
-        bindStay(patientId, StubServer.copyStay("ZY00090002"));
+        bindStay(patientId, "ZY00100001");
+        bindStay(patientId, "ZY00090002");
         NXInHospitalsActivity stays = fromHomeMenu("住院管理", NXInHospitalsActivity.class);
         ListView list = (ListView) stays.findViewById(R.id.lst_record);
         waitUntil("the stays", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
@@ -72,7 +71,7 @@ public class NXInHospitalsActivityTest extends PatientRecordsTest {
         ((TextView) prompt.findViewById(R.id.et_case_no)).setText("ZY99999999");
         prompt.findViewById(R.id.tv_bind).performClick();
         waitUntil("the server's answer", () -> "住院号不存在，请核对后重试".equals(toast()));
-        ((TextView) prompt.findViewById(R.id.et_case_no)).setText(StubServer.copyStay("ZY00100001"));
+        ((TextView) prompt.findViewById(R.id.et_case_no)).setText("ZY00100001");
         prompt.findViewById(R.id.tv_bind).performClick();
         ListView list = (ListView) stays.findViewById(R.id.lst_record);
         waitUntil("the stay", () -> list.getAdapter() != null && list.getAdapter().getCount() == 1);

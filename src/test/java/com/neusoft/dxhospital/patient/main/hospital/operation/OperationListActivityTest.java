@@ -14,7 +14,6 @@ import java.util.Arrays;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StubServer;
 
 /** Job 63: surgery plans and a plan's details. */
 public class OperationListActivityTest extends PatientRecordsTest {
@@ -37,7 +36,7 @@ public class OperationListActivityTest extends PatientRecordsTest {
     @Test
     public void noPlanShowsTheEmptyView() {
         long patientId = zhangSan();
-        bindCard(patientId, "2", StubServer.copyCard("1200000003"));
+        bindCard(patientId, "2", "1200000003");
         NXHomeActivity home = startApp();
         click(home, R.id.operation_plan_lyout);
         OperationListActivity list = open(home, OperationListActivity.class);

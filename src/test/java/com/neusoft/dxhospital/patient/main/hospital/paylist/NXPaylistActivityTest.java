@@ -36,62 +36,54 @@ public class NXPaylistActivityTest extends PayTestSupport {
     public void paysTheRecipesOfAVisit() {
         signedInAccount("secret123");
         long patient = patientWithCard("1", CARD);
-        try {
-            NXPaylistActivity list = billsFromHome();
-            View root = list.getWindow().getDecorView();
-            waitUntil("today's recipe", () -> texts(root).contains("处方号：CF9603"));
-            assertEquals("王五的缴费", text(list, R.id.tv_title));
-            click(list, R.id.ll_time_range);
-            pick("最近7天");
-            waitUntil("the week's recipes", () -> texts(root).contains("处方号：CF9601"));
-            assertTrue(texts(root).contains("流水号：R0000100016"));
-            // the visit's header selects both of its recipes: 18.60 + 25.00
-            row(list, 0).findViewById(R.id.ll_stream_header).performClick();
-            assertEquals("¥ 43.60", text(list, R.id.tv_total_fee_integer));
-            click(list, R.id.tv_pay);
-            Intent payIntent = started(WXPayEntryActivity.class);
-            WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, payIntent).setup().get();
-            waitUntil("pay ways", () -> screen(pay).contains("银联云闪付"));
-            assertEquals("43.60", text(pay, com.neusoft.pzhzxyy.patient.R.id.tv_total_fee));
-            assertEquals(View.GONE, pay.findViewById(com.neusoft.pzhzxyy.patient.R.id.ps_lyout).getVisibility());
-            PayActivity.setNextResultForTest("success");
-            click(pay, com.neusoft.pzhzxyy.patient.R.id.tv_pay);
-            unionPayAnswers(pay);
-            NXPaySuccessActivity done = opened(NXPaySuccessActivity.class);
-            assertEquals("支付成功", text(done, R.id.tv_pay_result));
-            waitUntil("the server settles the order", () -> {
-                for (RecipeDto r : api().getRecipes(-1L, patient, hospital(), 1, "", "", 0).getRecipes()) {
-                    if ("CF9602".equals(r.getRecipeNo())) return true;
-                }
-                return false;
-            });
-            // back on the list, the reload shows what the server now holds
-            shadowOf(list).receiveResult(payIntent, shadowOf(pay).getResultCode(), null);
-            waitUntil("recipes paid", () -> texts(root).contains("已缴费"));
-        } finally {
-            release(patient);
-        }
+        NXPaylistActivity list = billsFromHome();
+        View root = list.getWindow().getDecorView();
+        waitUntil("today's recipe", () -> texts(root).contains("处方号：CF9603"));
+        assertEquals("王五的缴费", text(list, R.id.tv_title));
+        click(list, R.id.ll_time_range);
+        pick("最近7天");
+        waitUntil("the week's recipes", () -> texts(root).contains("处方号：CF9601"));
+        assertTrue(texts(root).contains("流水号：R0000100016"));
+        // the visit's header selects both of its recipes: 18.60 + 25.00
+        row(list, 0).findViewById(R.id.ll_stream_header).performClick();
+        assertEquals("¥ 43.60", text(list, R.id.tv_total_fee_integer));
+        click(list, R.id.tv_pay);
+        Intent payIntent = started(WXPayEntryActivity.class);
+        WXPayEntryActivity pay = Robolectric.buildActivity(WXPayEntryActivity.class, payIntent).setup().get();
+        waitUntil("pay ways", () -> screen(pay).contains("银联云闪付"));
+        assertEquals("43.60", text(pay, com.neusoft.pzhzxyy.patient.R.id.tv_total_fee));
+        assertEquals(View.GONE, pay.findViewById(com.neusoft.pzhzxyy.patient.R.id.ps_lyout).getVisibility());
+        PayActivity.setNextResultForTest("success");
+        click(pay, com.neusoft.pzhzxyy.patient.R.id.tv_pay);
+        unionPayAnswers(pay);
+        NXPaySuccessActivity done = opened(NXPaySuccessActivity.class);
+        assertEquals("支付成功", text(done, R.id.tv_pay_result));
+        waitUntil("the server settles the order", () -> {
+            for (RecipeDto r : api().getRecipes(-1L, patient, hospital(), 1, "", "", 0).getRecipes()) {
+                if ("CF9602".equals(r.getRecipeNo())) return true;
+            }
+            return false;
+        });
+        // back on the list, the reload shows what the server now holds
+        shadowOf(list).receiveResult(payIntent, shadowOf(pay).getResultCode(), null);
+        waitUntil("recipes paid", () -> texts(root).contains("已缴费"));
     }
 
     @Test
     public void payingNeedsASelectedRecipe() {
         signedInAccount("secret123");
-        long patient = patientWithCard("1", CARD);
-        try {
-            NXPaylistActivity list = billsFromHome();
-            waitUntil("today's recipe", () -> screen(list).contains("处方号：CF9603"));
-            row(list, 0).findViewById(R.id.ll_recipe_details).performClick();
-            assertEquals("¥ 13.00", text(list, R.id.tv_total_fee_integer));
-            settle(100);
-            row(list, 0).findViewById(R.id.ll_recipe_details).performClick();
-            assertEquals("¥ 0.00", text(list, R.id.tv_total_fee_integer));
-            assertFalse(list.findViewById(R.id.tv_pay).isSelected());
-            click(list, R.id.tv_pay);
-            settle(500);
-            assertFalse(wasStarted(WXPayEntryActivity.class));
-        } finally {
-            release(patient);
-        }
+        patientWithCard("1", CARD);
+        NXPaylistActivity list = billsFromHome();
+        waitUntil("today's recipe", () -> screen(list).contains("处方号：CF9603"));
+        row(list, 0).findViewById(R.id.ll_recipe_details).performClick();
+        assertEquals("¥ 13.00", text(list, R.id.tv_total_fee_integer));
+        settle(100);
+        row(list, 0).findViewById(R.id.ll_recipe_details).performClick();
+        assertEquals("¥ 0.00", text(list, R.id.tv_total_fee_integer));
+        assertFalse(list.findViewById(R.id.tv_pay).isSelected());
+        click(list, R.id.tv_pay);
+        settle(500);
+        assertFalse(wasStarted(WXPayEntryActivity.class));
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.neusoft.dxhospital.patient.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StubServer;
 
 /** Job 61: my queue position. */
 public class NXQueueActivityTest extends PatientRecordsTest {
@@ -27,7 +26,7 @@ public class NXQueueActivityTest extends PatientRecordsTest {
     @Test
     public void noQueueShowsTheEmptyView() {
         long patientId = zhangSan();
-        bindCard(patientId, "2", StubServer.copyCard("1200000003"));
+        bindCard(patientId, "2", "1200000003");
         NXQueueActivity queue = fromHomeMenu("候诊查询", NXQueueActivity.class);
         waitUntil("the answer of getQue", () -> screen(queue).contains("张三的候诊")
                 && !ShadowDialog.getLatestDialog().isShowing());

@@ -12,7 +12,6 @@ import com.neusoft.dxhospital.patient.main.pay.NXPaySuccessActivity;
 import com.neusoft.dxhospital.patient.main.pay.PayTestSupport;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
 import com.telralor.db.utils.cache.NXThriftPrefUtils;
-import com.unionpay.uppay.PayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -50,13 +49,7 @@ public class NXCardRechargeActivityTest extends PayTestSupport {
         click(screen, R.id.btn_recharge);
         assertTrue(dialogTexts().containsAll(java.util.Arrays.asList("¥ 100", "王五", CARD)));
         pick("确认充值");
-        WXPayEntryActivity pay = opened(WXPayEntryActivity.class);
-        waitUntil("pay ways", () -> find(pay.getWindow().getDecorView(), "银联云闪付") != null);
-        assertEquals("100.00", text(pay, com.neusoft.pzhzxyy.patient.R.id.tv_total_fee));
-        PayActivity.setNextResultForTest("success");
-        payWith(pay, "银联云闪付");
-        unionPayAnswers(pay);
-        NXPaySuccessActivity done = opened(NXPaySuccessActivity.class);
+        NXPaySuccessActivity done = paidWithUnionPay("100.00");
         assertEquals("支付成功", text(done, R.id.tv_pay_result));
         // the server now lists the card among the account's top-ups: the next top-up starts from it
         waitUntil("paid", () -> paidBills() == 1);
@@ -90,22 +83,18 @@ public class NXCardRechargeActivityTest extends PayTestSupport {
     public void theCurrentPatientsCardOrAFamilyMembersIsOffered() {
         signedInAccount("secret123");
         long patient = patientWithCard("1", CARD);
-        try {
-            NXThriftPrefUtils.putPatientId(RuntimeEnvironment.getApplication(), String.valueOf(patient));
-            NXCardRechargeActivity screen = topUpScreen();
-            waitUntil("the current patient's card", () -> CARD.equals(text(screen, R.id.ev_card_no)));
-            assertEquals("王五", text(screen, R.id.ev_patient_name));
-            type(screen, R.id.ev_card_no, "");
-            type(screen, R.id.ev_patient_name, "");
-            click(screen, R.id.iv_change_patient);
-            NXRechargeHistory history = opened(NXRechargeHistory.class);
-            waitUntil("family members", () -> screen(history).contains("家庭成员"));
-            tap(history.getWindow().getDecorView(), "王五");
-            shadowOf(screen).receiveResult(new Intent(screen, NXRechargeHistory.class), shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
-            assertEquals(CARD, text(screen, R.id.ev_card_no));
-            assertFalse(screen.findViewById(R.id.ev_card_no).isEnabled());
-        } finally {
-            release(patient);
-        }
+        NXThriftPrefUtils.putPatientId(RuntimeEnvironment.getApplication(), String.valueOf(patient));
+        NXCardRechargeActivity screen = topUpScreen();
+        waitUntil("the current patient's card", () -> CARD.equals(text(screen, R.id.ev_card_no)));
+        assertEquals("王五", text(screen, R.id.ev_patient_name));
+        type(screen, R.id.ev_card_no, "");
+        type(screen, R.id.ev_patient_name, "");
+        click(screen, R.id.iv_change_patient);
+        NXRechargeHistory history = opened(NXRechargeHistory.class);
+        waitUntil("family members", () -> screen(history).contains("家庭成员"));
+        tap(history.getWindow().getDecorView(), "王五");
+        shadowOf(screen).receiveResult(new Intent(screen, NXRechargeHistory.class), shadowOf(history).getResultCode(), shadowOf(history).getResultIntent());
+        assertEquals(CARD, text(screen, R.id.ev_card_no));
+        assertFalse(screen.findViewById(R.id.ev_card_no).isEnabled());
     }
 }

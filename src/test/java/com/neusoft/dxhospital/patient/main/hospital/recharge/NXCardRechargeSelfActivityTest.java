@@ -15,7 +15,6 @@ import com.neusoft.dxhospital.patient.main.pay.NXPaySuccessActivity;
 import com.neusoft.dxhospital.patient.main.pay.PayTestSupport;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
 import com.telralor.api1.tf.req.GetChargeBalanceReq;
-import com.unionpay.uppay.PayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -46,42 +45,28 @@ public class NXCardRechargeSelfActivityTest extends PayTestSupport {
     public void topsUpTheBoundCard() {
         signedInAccount("secret123");
         long patient = patientWithCard("1", CARD);
-        try {
-            String before = balance();
-            NXCardRechargeSelfActivity screen = topUpFromCardPage(patient);
-            waitUntil("the card's balance", () -> ("¥" + before).equals(text(screen, R.id.tv_balance)));
-            click(screen, R.id.btn_sum_100);
-            click(screen, R.id.btn_recharge);
-            WXPayEntryActivity pay = opened(WXPayEntryActivity.class);
-            waitUntil("pay ways", () -> find(pay.getWindow().getDecorView(), "银联云闪付") != null);
-            assertEquals("100.00", text(pay, com.neusoft.pzhzxyy.patient.R.id.tv_total_fee));
-            PayActivity.setNextResultForTest("success");
-            payWith(pay, "银联云闪付");
-            unionPayAnswers(pay);
-            assertEquals("支付成功", text(opened(NXPaySuccessActivity.class), R.id.tv_pay_result));
-            waitUntil("the balance topped up", () -> Double.parseDouble(balance()) == Double.parseDouble(before) + 100);
-        } finally {
-            release(patient);
-        }
+        String before = balance();
+        NXCardRechargeSelfActivity screen = topUpFromCardPage(patient);
+        waitUntil("the card's balance", () -> ("¥" + before).equals(text(screen, R.id.tv_balance)));
+        click(screen, R.id.btn_sum_100);
+        click(screen, R.id.btn_recharge);
+        assertEquals("支付成功", text(paidWithUnionPay("100.00"), R.id.tv_pay_result));
+        waitUntil("the balance topped up", () -> Double.parseDouble(balance()) == Double.parseDouble(before) + 100);
     }
 
     @Test
     public void amountLimitsAndACardNoLongerBound() {
         signedInAccount("secret123");
         long patient = patientWithCard("1", CARD);
-        NXCardRechargeSelfActivity screen;
-        try {
-            screen = topUpFromCardPage(patient);
-            waitUntil("limits", () -> "最低1.0元，最高5000.0元".equals(String.valueOf(((TextView) screen.findViewById(R.id.et_sum)).getHint())));
-            type(screen, R.id.et_sum, "0");
-            assertFalse(screen.findViewById(R.id.btn_recharge).isEnabled());
-            type(screen, R.id.et_sum, "5000.01");
-            assertFalse(screen.findViewById(R.id.btn_recharge).isEnabled());
-            type(screen, R.id.et_sum, "5000");
-            assertTrue(screen.findViewById(R.id.btn_recharge).isEnabled());
-        } finally {
-            release(patient);
-        }
+        NXCardRechargeSelfActivity screen = topUpFromCardPage(patient);
+        waitUntil("limits", () -> "最低1.0元，最高5000.0元".equals(String.valueOf(((TextView) screen.findViewById(R.id.et_sum)).getHint())));
+        type(screen, R.id.et_sum, "0");
+        assertFalse(screen.findViewById(R.id.btn_recharge).isEnabled());
+        type(screen, R.id.et_sum, "5000.01");
+        assertFalse(screen.findViewById(R.id.btn_recharge).isEnabled());
+        type(screen, R.id.et_sum, "5000");
+        assertTrue(screen.findViewById(R.id.btn_recharge).isEnabled());
+        release(patient);
         // the card was unbound meanwhile: the server knows no balance of it for this account
         NXCardRechargeSelfActivity again = Robolectric.buildActivity(NXCardRechargeSelfActivity.class, screen.getIntent()).setup().get();
         waitUntil("the server's answer", () -> "¥0.00".equals(text(again, R.id.tv_balance)));

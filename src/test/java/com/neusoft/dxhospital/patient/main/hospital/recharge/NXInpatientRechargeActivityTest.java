@@ -10,7 +10,6 @@ import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.pay.NXPaySuccessActivity;
 import com.neusoft.dxhospital.patient.main.pay.PayTestSupport;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
-import com.unionpay.uppay.PayActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -43,13 +42,7 @@ public class NXInpatientRechargeActivityTest extends PayTestSupport {
         click(screen, R.id.btn_recharge);
         assertTrue(dialogTexts().containsAll(java.util.Arrays.asList("¥ 1000", "王五", "ZY00100016")));
         pick("确认缴费");
-        WXPayEntryActivity pay = opened(WXPayEntryActivity.class);
-        waitUntil("pay ways", () -> find(pay.getWindow().getDecorView(), "银联云闪付") != null);
-        assertEquals("1000.00", text(pay, com.neusoft.pzhzxyy.patient.R.id.tv_total_fee));
-        PayActivity.setNextResultForTest("success");
-        payWith(pay, "银联云闪付");
-        unionPayAnswers(pay);
-        assertEquals("支付成功", text(opened(NXPaySuccessActivity.class), R.id.tv_pay_result));
+        assertEquals("支付成功", text(paidWithUnionPay("1000.00"), R.id.tv_pay_result));
         waitUntil("paid", () -> paidBills() == 1);
         // the next deposit starts from the stay paid for
         NXInpatientRechargeActivity next = depositScreen();

@@ -41,6 +41,7 @@ public class NXSelectAllDeptActivityTest extends BookingBase {
 
         NXDoctorScheduleActivity schedule = open(depts, NXDoctorScheduleActivity.class);
         HListView days = schedule.findViewById(R.id.horizontalListView_calendar);
+        waitUntil("today's doctors", () -> shownDialog() == null);
         days.performItemClick(days.getAdapter().getView(1, null, days), 1, 1);
         final RecyclerView doctors = schedule.findViewById(R.id.listview_doctor_schedule);
         waitUntil("doctors with places tomorrow", () -> texts(doctors).contains("王建国"));

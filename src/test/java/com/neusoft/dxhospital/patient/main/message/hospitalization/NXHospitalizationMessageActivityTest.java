@@ -23,14 +23,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import stubs.server.StubServer;
 
 /** Job 69: hospitalisation messages, the stay and the payments they open, edit and delete. */
 public class NXHospitalizationMessageActivityTest extends PatientRecordsTest {
     @Test
     public void messagesOpenTheStayAndThePayments() throws Exception {
         long patientId = zhangSan();
-        String no = StubServer.copyStay("ZY00100001");
+        String no = "ZY00100001";
         bindStay(patientId, no);  // the stay reminder
         InpatientPrePaymentReq deposit = new InpatientPrePaymentReq();
         deposit.setHisInpatientNo(no);

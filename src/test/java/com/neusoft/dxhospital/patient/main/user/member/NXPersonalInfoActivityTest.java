@@ -142,35 +142,31 @@ public class NXPersonalInfoActivityTest extends AppTest {
         java.util.List<String> with = new java.util.ArrayList<>(java.util.Arrays.asList(had));
         with.add("BIND_MED_CARD_WITHOUT_PAPER_NO");
         server.setServices(with.toArray(new String[0]));
-        try {
-            signedInAccount("secret123");
-            startApp();  // home's getHosp keeps the hospital's services
-            NXPersonalInfoActivity add = addScreen();
-            assertEquals(android.view.View.VISIBLE, add.findViewById(R.id.ll_add_age_leq_14).getVisibility());
-            type(add, R.id.et_name_input, "小宝");
-            type(add, R.id.et_phone_input, "13700003333");
-            click(add, R.id.cb_age_leq_14);
-            saveExpecting(add, "请选择出生日期");
-            java.util.Calendar c = java.util.Calendar.getInstance();
-            ((android.widget.DatePicker) add.findViewById(R.id.dp_born_date)).updateDate(c.get(java.util.Calendar.YEAR) - 3, 4, 6);
-            settle(600);
-            click(add, R.id.btn_add);
-            waitForBindQuestion();
-            PatientDto p = onServer("小宝");
-            assertEquals("1", p.getIsChild());
-            assertEquals("", p.getPapersNo());
-            assertEquals((c.get(java.util.Calendar.YEAR) - 3) + "0506", p.getBornDate());
-            assertEquals("1", p.getGender());
+        signedInAccount("secret123");
+        startApp();  // home's getHosp keeps the hospital's services
+        NXPersonalInfoActivity add = addScreen();
+        assertEquals(android.view.View.VISIBLE, add.findViewById(R.id.ll_add_age_leq_14).getVisibility());
+        type(add, R.id.et_name_input, "小宝");
+        type(add, R.id.et_phone_input, "13700003333");
+        click(add, R.id.cb_age_leq_14);
+        saveExpecting(add, "请选择出生日期");
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        ((android.widget.DatePicker) add.findViewById(R.id.dp_born_date)).updateDate(c.get(java.util.Calendar.YEAR) - 3, 4, 6);
+        settle(600);
+        click(add, R.id.btn_add);
+        waitForBindQuestion();
+        PatientDto p = onServer("小宝");
+        assertEquals("1", p.getIsChild());
+        assertEquals("", p.getPapersNo());
+        assertEquals((c.get(java.util.Calendar.YEAR) - 3) + "0506", p.getBornDate());
+        assertEquals("1", p.getGender());
 
-            NXPersonalInfoActivity adult = addScreen();
-            type(adult, R.id.et_name_input, "大宝");
-            type(adult, R.id.et_phone_input, "13700003333");
-            type(adult, R.id.et_id_input, idNo("19900101", 1));
-            click(adult, R.id.cb_age_leq_14);
-            saveExpecting(adult, "证件号显示年龄大于14岁，与所选不符");
-        } finally {
-            server.setServices(had);
-        }
+        NXPersonalInfoActivity adult = addScreen();
+        type(adult, R.id.et_name_input, "大宝");
+        type(adult, R.id.et_phone_input, "13700003333");
+        type(adult, R.id.et_id_input, idNo("19900101", 1));
+        click(adult, R.id.cb_age_leq_14);
+        saveExpecting(adult, "证件号显示年龄大于14岁，与所选不符");
     }
 
     /** The edit screen as a tap on the patient's row in the family list opens it, filled once the ID types have come. */
