@@ -641,7 +641,7 @@ final class Checks {
         int st = Registrations.status(g);
         d.setStatusId(st);
         d.setStatus(Store.statusName(st));
-        d.setRegStatus(String.valueOf(st));
+        d.setRegStatus(Registrations.regStatus(g));
         d.setCloudStatus(Registrations.cloudStatus(g));
         return d;
     }

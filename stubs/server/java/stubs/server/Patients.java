@@ -112,7 +112,7 @@ final class Patients {
         apply(p, req.getName(), req.isSetGender(), req.getGender(), req.getPhoneNo(), req.getPapersNo(), req.getPapersTypeId(),
                 req.getBornDate(), req.getAddress(), req.isSetIsChild(), req.getIsChild());
         s.patients.put(p.id, p);
-        s.push(u.id, "您已添加就诊人" + p.name, "category", "0", "subCategory", "2", "patientId", String.valueOf(p.id), "patientName", p.name);
+        s.push(u.id, "就诊人信息", "您已添加就诊人" + p.name, "category", "0", "subCategory", "2", "patientId", String.valueOf(p.id), "patientName", p.name);
         AddPatientResp r = new AddPatientResp();
         r.setPatient(dto(p));
         return r;
@@ -134,7 +134,7 @@ final class Patients {
             p.cards.clear();
             p.inpatientNos.clear();
         }
-        s.push(u.id, "就诊人" + p.name + "的信息已修改", "category", "0", "subCategory", "3", "patientId", String.valueOf(p.id), "patientName", p.name);
+        s.push(u.id, "就诊人信息", "就诊人" + p.name + "的信息已修改", "category", "0", "subCategory", "3", "patientId", String.valueOf(p.id), "patientName", p.name);
         return new ModifyPatientResp();
     }
 
@@ -307,7 +307,7 @@ final class Patients {
         }
         p.inpatientNos.add(req.getInpatientNo());
         // a stay reminder (hospitalisation message, category 4 sub 4) naming the stay
-        s.push(u.id, p.name + " " + s.str(stay, "deptName") + " " + s.str(stay, "wardNo") + s.str(stay, "bedNo") + "床 " + ("1".equals(s.str(stay, "status")) ? "已出院" : "住院中"),
+        s.push(u.id, "住院信息", p.name + " " + s.str(stay, "deptName") + " " + s.str(stay, "wardNo") + "病区" + s.str(stay, "bedNo") + "床 " + ("1".equals(s.str(stay, "status")) ? "已出院" : "住院中"),
                 "category", "4", "subCategory", "4", "inpatientRecordId", s.str(stay, "recordId"), "patientId", String.valueOf(p.id), "patientName", p.name);
         return new BindInpatientNoResp();
     }

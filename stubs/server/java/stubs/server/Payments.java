@@ -189,7 +189,7 @@ final class Payments {
                 "inpatientRecordId", s.str(stay, "recordId"), "dept", s.str(stay, "deptName"), "bedNo", s.str(stay, "bedNo"), "patientName", s.str(stay, "patientName"),
                 "balance", money(deposits(stay) - s.stayCost(stay))};
         }
-        s.push(u.id, o.desc + "支付成功，金额" + money(o.fee) + "元", kv);
+        s.push(u.id, "缴费成功", o.desc + "支付成功，金额" + money(o.fee) + "元", kv);
         return new ClientPaidResp();
     }
 

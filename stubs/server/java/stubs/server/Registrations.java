@@ -374,7 +374,7 @@ final class Registrations {
         g.queueNo = ++pt.booked;
         g.order = s.order(REG, u, p.id, Store.total(pt), s.str(dept(pt.deptId), "deptName") + (pt.cloud ? "线上咨询" : "挂号"), g);
         s.regs.put(g.id, g);
-        s.push(u.id, (g.order.status == UNPAID ? "挂号待支付：" : "预约成功：") + p.name + " " + s.str(dept(pt.deptId), "deptName") + " " + pt.date + " " + s.pointName(pt),
+        s.push(u.id, g.order.status == UNPAID ? "挂号待支付" : "预约成功", (g.order.status == UNPAID ? "挂号待支付：" : "预约成功：") + p.name + " " + s.str(dept(pt.deptId), "deptName") + " " + pt.date + " " + s.pointName(pt),
                 "category", "1", "subCategory", "0", "regId", String.valueOf(g.id), "orderId", String.valueOf(g.order.id),
                 "status", String.valueOf(g.order.status), "patientId", String.valueOf(p.id), "patientName", p.name,
                 "dept", s.str(dept(pt.deptId), "deptName"), "docName", pt.drId > 0 ? s.str(doctor(pt.drId), "name") : "",
@@ -402,6 +402,14 @@ final class Registrations {
         return g.checkedIn && (g.order.status == PAID || g.order.status == BOOKED) ? 102 : g.order.status;
     }
 
+    /** The registration's own state: 1 to be visited, 2 visited (its time is over), 3 cancelled, 4 refunded. */
+    static String regStatus(Reg g) {
+        int st = g.order.status;
+        if (st == REFUNDED) return "4";
+        if (st != PAID && st != BOOKED && st != UNPAID) return "3";
+        return st != UNPAID && endTs(g.point).compareTo(Store.now()) < 0 ? "2" : "1";
+    }
+
     /** Cloud visit state: 0 to pay, 1 waiting, 2 in progress, 3 done, 4 cancelled, 5 refunded. */
     static int cloudStatus(Reg g) {
         int st = g.order.status;
@@ -425,7 +433,7 @@ final class Registrations {
         int st = status(g);
         r.setOrderStatus(String.valueOf(st));
         r.setOrderStatusName(Store.statusName(st));
-        r.setRegStatus(String.valueOf(st));
+        r.setRegStatus(regStatus(g));
         r.setHospId(String.valueOf(s.hospId));
         r.setServiceCode(Content.serviceCode(s));
         r.setDeptName(s.str(d, "deptName"));
@@ -473,7 +481,7 @@ final class Registrations {
         }
         s.release(o);
         Patient p = s.patients.get(g.patientId);
-        s.push(u.id, (o.status == REFUNDED ? "已退号，挂号费将原路退回：" : "预约已取消：") + (p == null ? "" : p.name) + " " + s.str(dept(g.point.deptId), "deptName"),
+        s.push(u.id, o.status == REFUNDED ? "已退号" : "预约已取消", (o.status == REFUNDED ? "已退号，挂号费将原路退回：" : "预约已取消：") + (p == null ? "" : p.name) + " " + s.str(dept(g.point.deptId), "deptName"),
                 "category", "1", "subCategory", "2", "regId", String.valueOf(g.id), "status", String.valueOf(o.status),
                 "dept", s.str(dept(g.point.deptId), "deptName"), "medicalTime", startTs(g.point));
         return new CancelRegResp();

@@ -460,14 +460,15 @@ final class Store {
 
     // ---------------------------------------------------------------- messages
 
-    /** Queues a message for the user's next pullMsgs; extras are key/value pairs. */
-    void push(int userId, String alert, String... kv) {
+    /** Queues a message for the user's next pullMsgs, titled to say what it is; extras are key/value pairs. */
+    void push(int userId, String title, String alert, String... kv) {
         Msg m = new Msg();
         m.time = Math.max(System.currentTimeMillis(), msgs.isEmpty() ? 0 : msgs.get(msgs.size() - 1).time + 1);
         m.userId = userId;
         m.alert = alert;
         m.extras.put("msgId", "M" + nextId());
         m.extras.put("userId", String.valueOf(userId));
+        m.extras.put("title", title);
         m.extras.put("msgBody", alert);
         m.extras.put("msgDate", String.valueOf(m.time));  // epoch milliseconds, as the app's message screens read it
         m.extras.put("hospId", String.valueOf(hospId));

@@ -29,7 +29,7 @@ public class NXShowNoticeActivity extends NXBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_notice);
         ViewUtils.inject(this);
-        tvBarTitle.setText(R.string.notice);
+        tvBarTitle.setText(R.string.announcement);
         tvTitle.setText(getIntent().getStringExtra("title"));
         // yyyyMMdd from the server, shown as yyyy-MM-dd like the announcement list
         String time = getIntent().getStringExtra("time");

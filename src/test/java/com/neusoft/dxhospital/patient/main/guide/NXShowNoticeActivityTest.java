@@ -18,6 +18,7 @@ public class NXShowNoticeActivityTest extends AppTest {
         waitUntil("announcements", () -> marquee.getChildCount() == 3);
         marquee.getChildAt(0).performClick();
         NXShowNoticeActivity notice = open(home, NXShowNoticeActivity.class);
+        assertEquals("公告", text(notice, R.id.normal_action_bar_title));
         assertEquals("端午节门诊安排", text(notice, R.id.tv_title));
         assertEquals("端午节期间门诊照常开放，急诊24小时接诊。", text(notice, R.id.tv_content));
         assertEquals(day(-2, "yyyy-MM-dd"), text(notice, R.id.tv_time));

@@ -224,6 +224,10 @@ public class NXCCRDocResultActivity extends NXBaseActivity implements
 																	intent.putExtra(
 																			"gender",
 																			gender);
+																	intent.putExtra(
+																			"hisDocId",
+																			mCloudDoctorDto
+																					.getHisDoctorId());
 																	startActivity(intent);
 																}
 															}

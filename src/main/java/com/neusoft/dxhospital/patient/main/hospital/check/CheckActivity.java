@@ -261,7 +261,7 @@ public class CheckActivity extends NXBaseActivity implements NXBaseActivity.NXBi
 				key2.setText("开具时间");
 				// The raw recipe date has the form yyyyMMddHHmmss, for example 20240105093000, and
 				// is reformatted for display.
-				String time = DateUtils.getInstance(ct).getDateByCustom(vo.getRecipeDate(),"yyyyMMddHHmmss","yyyy-mm-dd HH:mm:ss");
+				String time = DateUtils.getInstance(ct).getDateByCustom(vo.getRecipeDate(),"yyyyMMddHHmmss","yyyy-MM-dd HH:mm:ss");
 				value2.setText(time);
 				key3.setText("医生");
 				value3.setText(vo.getRecipeDrName());//申请医生

@@ -10,6 +10,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.GridView;
 
 import com.neusoft.dxhospital.patient.R;
@@ -83,6 +85,31 @@ public class NXCloudConsultRoomListActivityTest extends BookingBase {
         assertEquals(1, reg.getIsCloudVisit());
         assertEquals(1, reg.getComplaintStatus());
         assertEquals("0", reg.getOrderStatus());
+    }
+
+    @Test
+    public void doctorFoundBySearchShowsItsSlots() {
+        signedInAccount("secret123");
+        patient("赵云", true);
+        NXHomeActivity home = home();
+        click(home, R.id.online_lyout);
+        NXCloudConsultRoomListActivity list = open(home, NXCloudConsultRoomListActivity.class);
+        final RecyclerView doctors = list.findViewById(R.id.ccr_doc_list);
+        waitUntil("consultation doctors", () -> texts(doctors).contains("王建国"));
+        click(list, R.id.ll_search);
+        NXSearchRCCDocActivity search = open(list, NXSearchRCCDocActivity.class);
+        type(search, R.id.et_search, "王建国");
+        ((EditText) search.findViewById(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        NXCCRDocResultActivity result = open(search, NXCCRDocResultActivity.class);
+        final RecyclerView found = result.findViewById(R.id.listview_doctor_schedule);
+        waitUntil("doctor found", () -> texts(found).contains("王建国"));
+        clickItemWith(found, "王建国");
+        NXCCRSelectTimeActivity times = open(result, NXCCRSelectTimeActivity.class);
+        final RecyclerView slots = times.findViewById(R.id.ccr_select_time_list);
+        waitUntil("slots", () -> slots.getAdapter() != null && slots.getChildCount() > 0);
+        settle(200);
+        assertTrue(String.join(" ", texts(slots)).contains(day(1, "yyyy-MM-dd")));
     }
 
     @Test

@@ -64,6 +64,7 @@ public class CheckActivityTest extends HospitalFixture {
         patientWithSeedCard();
         final CheckActivity first = checkRegister("颈部血管彩超");
         assertEquals("王五的检查检验", text(first, R.id.text_title));
+        assertTrue(screen(first).contains(day(-2, "yyyy-MM-dd") + " 10:52:00"));
         tap(first.getWindow().getDecorView(), "颈部血管彩超");
         click(first, R.id.pay);
         waitUntil("reservation notice", () -> shownDialog() instanceof AlertDialog);
