@@ -39,8 +39,8 @@ public class NXCloudConsultRoomListActivityTest extends BookingBase {
         return Uri.fromFile(f);
     }
 
-    @Test
-    public void bookConsultationWithComplaintAndPhotoHandsTheOrderToPay() throws IOException {
+    /** A signed-in account's patient with a card opens the online consultation from home; its doctors show. */
+    private static NXCloudConsultRoomListActivity consultationRoom() {
         signedInAccount("secret123");
         patient("赵云", true);
         NXHomeActivity home = home();
@@ -48,6 +48,13 @@ public class NXCloudConsultRoomListActivityTest extends BookingBase {
         NXCloudConsultRoomListActivity list = open(home, NXCloudConsultRoomListActivity.class);
         final RecyclerView doctors = list.findViewById(R.id.ccr_doc_list);
         waitUntil("consultation doctors", () -> texts(doctors).contains("王建国"));
+        return list;
+    }
+
+    @Test
+    public void bookConsultationWithComplaintAndPhotoHandsTheOrderToPay() throws IOException {
+        NXCloudConsultRoomListActivity list = consultationRoom();
+        final RecyclerView doctors = list.findViewById(R.id.ccr_doc_list);
         assertEquals("赵云的云诊室", text(list, R.id.ccr_title));
         assertTrue(texts(doctors).contains("¥20.00"));
         clickItemWith(doctors, "王建国");
@@ -89,13 +96,7 @@ public class NXCloudConsultRoomListActivityTest extends BookingBase {
 
     @Test
     public void doctorFoundBySearchShowsItsSlots() {
-        signedInAccount("secret123");
-        patient("赵云", true);
-        NXHomeActivity home = home();
-        click(home, R.id.online_lyout);
-        NXCloudConsultRoomListActivity list = open(home, NXCloudConsultRoomListActivity.class);
-        final RecyclerView doctors = list.findViewById(R.id.ccr_doc_list);
-        waitUntil("consultation doctors", () -> texts(doctors).contains("王建国"));
+        NXCloudConsultRoomListActivity list = consultationRoom();
         click(list, R.id.ll_search);
         NXSearchRCCDocActivity search = open(list, NXSearchRCCDocActivity.class);
         type(search, R.id.et_search, "王建国");
