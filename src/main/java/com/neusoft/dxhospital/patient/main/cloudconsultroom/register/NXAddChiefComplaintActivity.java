@@ -332,7 +332,7 @@ public class NXAddChiefComplaintActivity extends NXBaseActivity implements Adapt
             if (s != null ) {
                 String complaint = ed_complaint.getText().toString();
                 // More than 10 characters are required. Exactly 10 keeps the button disabled.
-                if (complaint.length() > 10) {
+                if (complaint.length() > 10 && remainSeconds > 0) {
                     btnConfirmChief.setEnabled(true);
                 } else {
                     btnConfirmChief.setEnabled(false);
@@ -484,11 +484,11 @@ public class NXAddChiefComplaintActivity extends NXBaseActivity implements Adapt
             @Override
             public void call(Subscriber<? super ComplaintResp> subscriber) {
                 ComplaintResp resp = getAddComplaint();
-                // A null response, or an unsubscribed observer, completes without emitting, so
+                // A null response reports an error, and an unsubscribed observer gets nothing, so
                 // onNext is never called.
                 if (resp == null || subscriber.isUnsubscribed()) {
                     if (!subscriber.isUnsubscribed())
-                        subscriber.onCompleted();
+                        subscriber.onError(new Exception("empty response"));
                     return;
                 }
                 subscriber.onNext(resp);
@@ -505,6 +505,8 @@ public class NXAddChiefComplaintActivity extends NXBaseActivity implements Adapt
 
                     @Override
                     public void onError(Throwable e) {
+                        hideWaitingDialog();
+                        Toast.makeText(NXAddChiefComplaintActivity.this, R.string.neterr, Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
