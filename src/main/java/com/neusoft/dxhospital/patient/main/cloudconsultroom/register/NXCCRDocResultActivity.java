@@ -141,12 +141,14 @@ public class NXCCRDocResultActivity extends NXBaseActivity implements
 				.subscribe(new Subscriber<GetAvailableCloudDoctorsResp>() {
 					@Override
 					public void onCompleted() {
-
+						hideWaitingDialog();
+						refreshUI();
 					}
 
 					@Override
 					public void onError(Throwable e) {
-
+						hideWaitingDialog();
+						refreshUI();
 					}
 
 					@Override
@@ -349,7 +351,7 @@ public class NXCCRDocResultActivity extends NXBaseActivity implements
 
 	@Override
 	public void onBottom() {
-		if (list.size() < total - 1) {
+		if (list.size() < total) {
 			pageNo++;
 			callgetAvailableCloudDoctorsApi();
 		}
