@@ -213,18 +213,21 @@ public class NXCCRSelectTimeActivity extends NXBaseActivity {
                 .subscribe(new Subscriber<GetCloudDoctorSchedulesResp>() {
                     @Override
                     public void onCompleted() {
+                        hideWaitingDialog();
+                        refreshUI();
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        hideWaitingDialog();
+                        refreshUI();
                     }
 
                     @Override
                     public void onNext(GetCloudDoctorSchedulesResp mGetCloudDoctorSchedulesResp) {
                         try {
-                            // The waiting dialog is hidden only here. A null response completes
-                            // without onNext, and a failure reaches the empty onError, so in both
-                            // cases the dialog stays open.
+                            // The waiting dialog is also hidden in onCompleted and onError, so a
+                            // null response or a failure does not leave it open.
                             hideWaitingDialog();
                             GetCloudDoctorSchedulesResp resp = mGetCloudDoctorSchedulesResp;
                             RespHeader header = resp.getHeader();
