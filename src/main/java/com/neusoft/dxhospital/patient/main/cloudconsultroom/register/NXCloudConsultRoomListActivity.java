@@ -119,8 +119,11 @@ public class NXCloudConsultRoomListActivity extends NXBaseActivity implements
 			// 跳转到搜索医生页面
 			Intent intent = new Intent(mContext, NXSearchRCCDocActivity.class);
 			// The search page relies on patient having been set by a successful patient load;
-			// before that, patient is null.
-			intent.putExtra("card_no", patient.getCardNo().toString());
+			// before that, patient is null and the tap is ignored.
+			if (patient == null) {
+				break;
+			}
+			intent.putExtra("card_no", patient.getCardNo());
 			intent.putExtra("patientName", patient.getName());
 			intent.putExtra("patientId", patient.getPatientId());
 			intent.putExtra("patientImg", patient.getHeadImg());
@@ -242,10 +245,9 @@ public class NXCloudConsultRoomListActivity extends NXBaseActivity implements
 														defaultPatientId);
 									}
 
-									// The loop assigns patient on every pass, so if no id matches,
-									// patient ends as the last list item, not the first. The
-									// fallback below sets defaultPatientId from item 0 but does
-									// not reassign patient.
+									// The loop assigns patient on every pass; if no id matches,
+									// the fallback below selects item 0 again.
+									findPatient = false;
 									for (int i = 0; i < patients.size(); i++) {
 										patient = patients.get(i);
 
@@ -259,11 +261,10 @@ public class NXCloudConsultRoomListActivity extends NXBaseActivity implements
 										}
 									}
 
-									// findPatient is a field and is never reset, so once one
-									// search succeeds, a later reload with no match skips this
-									// fallback. In that case patient is left as the last item from
-									// the loop while defaultPatientId is left unchanged.
+									// findPatient is reset before each search, so a reload with
+									// no match falls back to the first patient.
 									if (!findPatient) {
+										patient = patients.get(0);
 										defaultPatientId = patients.get(0)
 												.getPatientId();
 										handlePatientData();
@@ -335,7 +336,7 @@ public class NXCloudConsultRoomListActivity extends NXBaseActivity implements
 		String isChild = patient.getIsChild();
 		// When the hospital cannot bind a card without an id number, every patient needs both
 		// values. When it can, a patient whose isChild is not "0" needs only a card number.
-		// isChild must not be null here, because equals is called on it.
+		// A null isChild is treated as not "0".
 		if (!isChildAndHospSuppRegWithoutPaperNo()) {
 
 			if (TextUtils.isEmpty(cardNo) && TextUtils.isEmpty(paperNo)) {// 卡号以及证件号都为空就都弹
@@ -372,7 +373,7 @@ public class NXCloudConsultRoomListActivity extends NXBaseActivity implements
 			}
 		} else {
 			// 确定是儿童还是成人
-			if (isChild.equals("0")) {
+			if ("0".equals(isChild)) {
 				if (TextUtils.isEmpty(cardNo) && TextUtils.isEmpty(paperNo)) {// 卡号以及证件号都为空就都弹
 					try {
 						callGetDictDataApi(hospId, hospName,
@@ -451,8 +452,8 @@ public class NXCloudConsultRoomListActivity extends NXBaseActivity implements
 					public void call(
 							Subscriber<? super GetAvailableCloudDoctorsResp> subscriber) {
 						GetAvailableCloudDoctorsResp resp = getAvailableCloudDoctors();
-						// A null response ends the stream with no onNext, so the waiting dialog
-						// shown above stays open; only onError and onNext hide it.
+						// A null response ends the stream with no onNext; onCompleted then hides
+						// the waiting dialog shown above.
 						if (resp != null && !subscriber.isUnsubscribed()) {
 							subscriber.onNext(resp);
 							subscriber.onCompleted();
@@ -469,6 +470,7 @@ public class NXCloudConsultRoomListActivity extends NXBaseActivity implements
 						new Subscriber<GetAvailableCloudDoctorsResp>() {
 							@Override
 							public void onCompleted() {
+								hideWaitingDialog();
 							}
 
 							@Override
