@@ -82,9 +82,10 @@ public class NXCloudConsultRoomListAdapter extends RecyclerView.Adapter<Recycler
 
             @Override
             public void onLoadFailed(ImageView imageView, String s, Drawable drawable) {
-                // On failure the default doctor picture goes in as the background, and the image
-                // content is left as it was.
+                // On failure the default doctor picture goes in as the background and as the image
+                // content.
                 imageView.setBackgroundResource(R.drawable.doctor_man);
+                imageView.setImageResource(R.drawable.doctor_man);
             }
         });
     }
@@ -127,6 +128,7 @@ public class NXCloudConsultRoomListAdapter extends RecyclerView.Adapter<Recycler
         ((RegTargetsHolder) holder).tv_price.setText("¥" + mCloudDoctorDto.getConsultPrice());
 
         // An empty avatar URL skips loading, so no network request is made for that row.
+        ((RegTargetsHolder) holder).ivDoctor.setImageResource(R.drawable.doctor_man);
         if (!TextUtils.isEmpty(mCloudDoctorDto.getDoctorAvatarUrl())) {
             loadImage(((RegTargetsHolder) holder).ivDoctor, mCloudDoctorDto);
         }
