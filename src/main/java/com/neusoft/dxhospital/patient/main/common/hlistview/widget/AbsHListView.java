@@ -187,6 +187,8 @@ public abstract class AbsHListView extends AdapterView<ListAdapter> {
 				if (!mDragging && Math.abs(x - mDownX) > mTouchSlop) {
 					mDragging = true;
 					mLastX = x;
+				}
+				if (mDragging && mScrollState != OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) {
 					getParent().requestDisallowInterceptTouchEvent(true);
 					reportScrollState(OnScrollListener.SCROLL_STATE_TOUCH_SCROLL);
 				}
