@@ -10,6 +10,8 @@ import android.widget.ListAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * A list whose items sit side by side and scroll horizontally. Only the items in view are
@@ -18,6 +20,7 @@ import java.util.List;
 public class HListView extends AbsHListView {
 
 	private final List<View> mScrap = new ArrayList<>();
+	private final Map<View, Integer> mViewTypes = new WeakHashMap<>();
 	private boolean mDataChanged;
 
 	private final DataSetObserver mObserver = new DataSetObserver() {
@@ -56,6 +59,7 @@ public class HListView extends AbsHListView {
 		}
 		mFirstPosition = 0;
 		mFirstLeft = 0;
+		removeAllViewsInLayout();
 		mScrap.clear();
 		mDataChanged = true;
 		requestLayout();
@@ -72,7 +76,8 @@ public class HListView extends AbsHListView {
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 		int height = MeasureSpec.getSize(heightMeasureSpec);
 		if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY && mAdapter != null && mAdapter.getCount() > 0) {
-			View first = mAdapter.getView(0, mScrap.isEmpty() ? null : mScrap.remove(0), this);
+			View first = mAdapter.getView(0, takeScrap(0), this);
+			mViewTypes.put(first, mAdapter.getItemViewType(0));
 			measureItem(first, MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED));
 			mScrap.add(first);
 			int wanted = first.getMeasuredHeight() + getPaddingTop() + getPaddingBottom();
@@ -183,11 +188,27 @@ public class HListView extends AbsHListView {
 			v = old.get(position);
 			old.remove(position);
 			if (v == null) {
-				v = mAdapter.getView(position, mScrap.isEmpty() ? null : mScrap.remove(mScrap.size() - 1), this);
+				v = mAdapter.getView(position, takeScrap(position), this);
+				mViewTypes.put(v, mAdapter.getItemViewType(position));
 				measureItem(v, MeasureSpec.makeMeasureSpec(Math.max(0, getHeight() - getPaddingTop() - getPaddingBottom()), MeasureSpec.EXACTLY));
 			}
 			built.put(position, v);
 		}
 		return v;
+	}
+
+	/** A scrap view made for the same view type as position, or null. */
+	private View takeScrap(int position) {
+		int type = mAdapter.getItemViewType(position);
+		if (type < 0) {
+			return null;
+		}
+		for (int i = mScrap.size() - 1; i >= 0; i--) {
+			Integer t = mViewTypes.get(mScrap.get(i));
+			if (t != null && t == type) {
+				return mScrap.remove(i);
+			}
+		}
+		return null;
 	}
 }
