@@ -269,12 +269,14 @@ public class NXHomeFragment extends NXBaseFragment implements AdapterView.OnItem
 
     public void setCurrentPatient() {
         // Patient state matters only when there is a login token. With a token, a stored id is
-        // reused; without a stored id, the patient list is fetched to choose one.
+        // reused and the patient list is fetched to show that patient, or to choose one when no
+        // id is stored.
         String token = NXThriftPrefUtils.getToken(getActivity(), "");
         if (!TextUtils.isEmpty(token)) {
             String tmp = NXThriftPrefUtils.getPatientId(getActivity(), "");
             if (!TextUtils.isEmpty(tmp)){
                 patientId = Integer.parseInt(tmp);
+                callQueryPatientsApi();
             }else{
                 callQueryPatientsApi();
             }
@@ -342,8 +344,8 @@ public class NXHomeFragment extends NXBaseFragment implements AdapterView.OnItem
                                         if (!TextUtils.isEmpty(patients.get(index).getPatientId())) {
                                             patientId = Integer.parseInt(patients.get(index).getPatientId());
                                             // Storing the id means later calls to
-                                            // setCurrentPatient read it from preferences instead
-                                            // of querying the server again.
+                                            // setCurrentPatient read it from preferences and
+                                            // select the same patient again.
                                             NXThriftPrefUtils.putPatientId(getActivity(), patientId + "");
                                         } else {
                                             patientId = -1;
@@ -1024,11 +1026,13 @@ public class NXHomeFragment extends NXBaseFragment implements AdapterView.OnItem
                             if(getNewsResp.getNewsDtos().size() < 1){
                                 lyout_health_news.setVisibility(View.GONE);
                             }else{
-                                // New items are appended to the list the adapter already holds, so
-                                // the adapter sees them without being replaced.
+                                // The list the adapter already holds is refilled with the new
+                                // items, so the adapter sees them without being replaced.
+                                newsDtos.clear();
                                 newsDtos.addAll(getNewsResp.getNewsDtos());
                                 // The adapter and its click listener are created once. Later
-                                // responses only notify the adapter of the change.
+                                // responses attach it to the current list view if needed and
+                                // notify the adapter of the change.
                                 if (nxNewsAdapter == null) {
                                     nxNewsAdapter = new NXNewsAdapter(getActivity(), newsDtos);
                                     rvNewsList.setAdapter(nxNewsAdapter);
@@ -1042,6 +1046,9 @@ public class NXHomeFragment extends NXBaseFragment implements AdapterView.OnItem
                                         }
                                     });
                                 } else {
+                                    if (rvNewsList.getAdapter() != nxNewsAdapter) {
+                                        rvNewsList.setAdapter(nxNewsAdapter);
+                                    }
                                     nxNewsAdapter.notifyDataSetChanged();
                                 }
                                 lyout_health_news.setVisibility(View.VISIBLE);
