@@ -210,13 +210,13 @@ public class NXDoctorHomePageActivityNew extends NXBaseActivity {
                                 intent.putExtra("docName", resp.getName());
                                 intent.putExtra("hospId", NioxApplication.HOSPITAL_ID);
                                 intent.putExtra("docId", resp.getDocId());
-                                intent.putExtra("hospName", hospName);
+                                intent.putExtra("hospName", NioxApplication.HOSPITAL_NAME);
                                 intent.putExtra("docName", resp.getName());
                                 intent.putExtra("gender", resp.getGender());
                                 intent.putExtra("docImg", resp.getHeadImg());
                                 intent.putExtra("docRemark", resp.getRemark());
                                 intent.putExtra("scheduleDate", "");
-                                intent.putExtra("deptName", deptName);
+                                intent.putExtra("deptName", resp.deptName);
                                 intent.putExtra("regLevelName", resp.getLevelName());
                                 intent.putExtra("evaluate", resp.getEvalScores());
                                 startActivity(intent);
@@ -264,7 +264,7 @@ public class NXDoctorHomePageActivityNew extends NXBaseActivity {
                                 Bitmap bitmap = BitmapFactory.decodeResource(getResources(), img);
                                 oks.setBitmap(NXBitmapUtils.getBitmapWhite(bitmap));
                             }
-                            oks.setUrl(getString(R.string.share_doctor_url) + "DrId=" + docId + "&HospId=" + hospId);
+                            oks.setUrl(getString(R.string.share_doctor_url) + docId + "&HospId=" + NioxApplication.HOSPITAL_ID);
                             oks.show(NXDoctorHomePageActivityNew.this);
                         } catch (Exception e) {
                         }
