@@ -95,11 +95,14 @@ public class NXFindDoctorAdapter extends BaseAdapter {
         holder.tvLine.setVisibility(View.VISIBLE);
         holder.tvHospName.setVisibility(View.VISIBLE);
         holder.tvDepartment.setVisibility(View.VISIBLE);
+        holder.tvHospName.setText(dto.getHospName());
+        holder.tvDepartment.setText(dto.getDeptName());
         holder.tvRemark.setVisibility(View.VISIBLE);
         holder.tvRemarkTitle.setVisibility(View.VISIBLE);
 
         // Set first so a reused row never keeps the previous doctor's portrait. It stays when
         // gender is missing or holds any value other than "0" or "1".
+        holder.ivDoctor.setImageDrawable(null);
         holder.ivDoctor.setBackgroundResource(R.drawable.doctor_man);
 
         //  0:女 1:男 ,默认显示男的头像
