@@ -891,6 +891,7 @@ public class NXSearchDoctorsActivity extends NXBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        dept = -1;
                         hideWaitingDialog();
                     }
 
@@ -909,6 +910,7 @@ public class NXSearchDoctorsActivity extends NXBaseActivity {
                             logUtils.e(TAG, "onNext, Error", e);
                             return;
                         }
+                        dept = 1;
                         try {
                             List<DeptDto> departments = getDeptsResp.getDepts();
                             Boolean multi = false;
@@ -1183,7 +1185,7 @@ public class NXSearchDoctorsActivity extends NXBaseActivity {
         Collections.sort(sortComDeptDtoList, new Comparator<SortComDeptDto>() {
             public int compare(SortComDeptDto o1, SortComDeptDto o2) {
                 if (o1.getSortLetters().equals("#")) {
-                    return -1;
+                    return o2.getSortLetters().equals("#") ? 0 : -1;
                 } else if (o2.getSortLetters().equals("#")) {
                     return 1;
                 } else {
@@ -1201,7 +1203,7 @@ public class NXSearchDoctorsActivity extends NXBaseActivity {
         Collections.sort(sortDeptDtoList, new Comparator<SortDeptDto>() {
             public int compare(SortDeptDto o1, SortDeptDto o2) {
                 if (o1.getSortLetters().equals("#")) {
-                    return -1;
+                    return o2.getSortLetters().equals("#") ? 0 : -1;
                 } else if (o2.getSortLetters().equals("#")) {
                     return 1;
                 } else {
@@ -1371,13 +1373,13 @@ public class NXSearchDoctorsActivity extends NXBaseActivity {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     // Touch, not click, switches the right column. Returning false lets the event
-                    // keep propagating. The loop reads every array slot, so it relies on each
-                    // position having been bound at least once.
+                    // keep propagating. The loop skips array slots whose position has not been
+                    // bound yet.
                     initRight(position);
                     myViewHolder.view.setBackgroundColor(Color.WHITE);
                     myViewHolder.st.setVisibility(View.VISIBLE);
                     for (int i = 0; i < deptDtosToMulti.size(); i++) {
-                        if (i != position) {
+                        if (i != position && imageBindLeft[i] != null && viewBindLeft[i] != null) {
                             imageBindLeft[i].setVisibility(View.INVISIBLE);
                             viewBindLeft[i].setBackgroundColor(getResources().getColor(R.color.background_divider_color));
                         }
