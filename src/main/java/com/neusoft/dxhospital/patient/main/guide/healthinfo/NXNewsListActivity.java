@@ -167,6 +167,7 @@ public class NXNewsListActivity extends NXBaseActivity {
                             public void change(InfoClassifyDto dto) {
                                 NXNewsListActivity.this.dto = dto;
                                 newsDtos.clear();
+                                nxNewsAdapter.notifyDataSetChanged();
                                 pageNo = 1;
                                 if (!isLoading) {
                                     callGetNewsApi();
