@@ -67,6 +67,7 @@ public class NXGdDeptMoreActivity extends NXBaseActivity implements NXGdDeptMore
      * Total hit count from the last response's Page; stays 0 until a response carries a page.
      */
     private int toTal;
+    private boolean loading;
 
     @OnClick(R.id.layout_previous)
     public void onclick(View v) {
@@ -98,7 +99,7 @@ public class NXGdDeptMoreActivity extends NXBaseActivity implements NXGdDeptMore
     @Override
     public void onRecyclerViewEnd() {
         // Load the next page unless all results have been fetched
-        if (listSize != toTal && listSize - toTal < 10) {
+        if (!loading && listSize != toTal && listSize - toTal < 10) {
             // Incremented before the request, so the result callback sees the page it asked for.
             pageNo++;
             callGdSearchApi();
@@ -109,19 +110,22 @@ public class NXGdDeptMoreActivity extends NXBaseActivity implements NXGdDeptMore
         // Hidden again in the result callback, which runs whether or not the response has status
         // 0.
         showWaitingDialog();
+        loading = true;
         TaskScheduler.Builder builder = new TaskScheduler.Builder(this, "gdSearch", new TaskScheduler.OnResultListener() {
             @Override
             public void onResultCreated(TaskScheduler scheduler) {
                 hideWaitingDialog();
+                loading = false;
                 Object result = scheduler.getResult();
                 if (result instanceof GDSearchResp) {
                     final GDSearchResp dSearchResp = (GDSearchResp) result;
                     RespHeader header = dSearchResp.getHeader();
-                    // getDeptOutputDto() is dereferenced before the status check, so a response
-                    // without it fails here.
-                    Page page = ((GDSearchResp) result).getDeptOutputDto().getPage();
-                    if (page != null) {
-                        toTal = (int) page.getTotal();
+                    // getDeptOutputDto() is read before the status check, so it may be absent here.
+                    if (dSearchResp.getDeptOutputDto() != null) {
+                        Page page = dSearchResp.getDeptOutputDto().getPage();
+                        if (page != null) {
+                            toTal = (int) page.getTotal();
+                        }
                     }
                     // Only status 0 updates the list; any other status leaves the list and adapter
                     // unchanged.
@@ -186,9 +190,9 @@ public class NXGdDeptMoreActivity extends NXBaseActivity implements NXGdDeptMore
         if (!ValidateIdentification.isCountryLevel(cityCode, getResources().getStringArray(R.array.country_level_cities))) {
             cityCode = "";
         }
-        // Sends searchName with the fixed arguments 0, 1 and 10, so pageNo and cityCode are not
+        // Sends searchName and pageNo with the fixed arguments 0 and 10, so cityCode is not
         // passed to the request.
-        return nioxApi.gdSearch(searchName, 0, 1, 10);
+        return nioxApi.gdSearch(searchName, 0, pageNo, 10);
     }
 
     public boolean isLoadFinish() {
