@@ -51,6 +51,7 @@ public class NXGdDoctorMoreActivity extends NXBaseActivity implements NXGdDoctor
      * Number of doctors currently held in the list, refreshed after each successful response.
      */
     private int listSize;
+    private boolean loading;
     private String cityName;
     private String cityCode;
     private SharedPrefUtils sharedPrefUtils;
@@ -91,13 +92,14 @@ public class NXGdDoctorMoreActivity extends NXBaseActivity implements NXGdDoctor
 
         // Example: listSize 20 and toTal 35 gives a difference of -15, so page 3 is requested.
         // Equal counts stop paging.
-        if (listSize != toTal && listSize - toTal < 10) {
+        if (!loading && listSize != toTal && listSize - toTal < 10) {
             pageNo++;
             callGdSearchApi();
         }
     }
     private void callGdSearchApi() {
         showWaitingDialog();
+        loading = true;
         // The task name "gdSearch" matches the public gdSearch() method below, which returns the
         // request's result.
         TaskScheduler.Builder builder = new TaskScheduler.Builder(this, "gdSearch", new TaskScheduler.OnResultListener() {
@@ -105,18 +107,20 @@ public class NXGdDoctorMoreActivity extends NXBaseActivity implements NXGdDoctor
             public void onResultCreated(TaskScheduler scheduler) {
                 hideWaitingDialog();
                 Object result =scheduler.getResult();
+                boolean success = false;
                 if (result instanceof GDSearchResp) {
                     final GDSearchResp dSearchResp =  (GDSearchResp)result;
                     final RespHeader header = dSearchResp.getHeader();
                     // Reads the page info before the status check, so the total is updated even
                     // when the header status is not 0.
-                    Page page = ((GDSearchResp) result).getDoctorOutput().getPage();
+                    Page page = dSearchResp.getDoctorOutput() != null ? dSearchResp.getDoctorOutput().getPage() : null;
                     if (page != null) {
                         toTal = (int) page.getTotal();
                     }
                     // A status of 0 is treated as success; on any other status the list and
                     // adapter stay unchanged.
                     if (header != null && header.getStatus() == 0) {
+                        success = true;
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -133,6 +137,10 @@ public class NXGdDoctorMoreActivity extends NXBaseActivity implements NXGdDoctor
                                 // listSize has to be set before the adapter binds the footer,
                                 // because isLoadFinish() depends on it.
                                 listSize = list.size();
+                                if (dSearchResp.getDoctorOutput().getDoctors().isEmpty()) {
+                                    toTal = listSize;
+                                }
+                                loading = false;
                                 if (list != null) {
                                     // The adapter is created only on the first successful
                                     // response; later responses just refresh it.
@@ -161,6 +169,12 @@ public class NXGdDoctorMoreActivity extends NXBaseActivity implements NXGdDoctor
                             }
                         });
                     }
+                }
+                if (!success) {
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
+                    loading = false;
                 }
             }
         });
