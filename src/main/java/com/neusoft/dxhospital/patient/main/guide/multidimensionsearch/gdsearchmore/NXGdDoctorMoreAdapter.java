@@ -76,6 +76,7 @@ public class NXGdDoctorMoreAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             ((DoctorViewHolder) holder).tvRemarkTitle.setVisibility(View.VISIBLE);
 
             //设置头像
+            ((DoctorViewHolder) holder).ivDoctor.setImageDrawable(null);
             if (dto.isSetHeadImg()) {
                 // The head image path is loaded with ".png" appended; the round crop is applied
                 // only once the load succeeds.
