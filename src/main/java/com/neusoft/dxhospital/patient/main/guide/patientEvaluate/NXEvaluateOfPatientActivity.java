@@ -44,6 +44,7 @@ public class NXEvaluateOfPatientActivity extends NXBaseActivity {
     View view;
     List<DoctorEvaluationDto> evaluatesList = null;
     int pageNo = 1;
+    boolean isLoading = false;
     int pageSize = 10;
     long docId = 0;
     /**
@@ -78,6 +79,7 @@ public class NXEvaluateOfPatientActivity extends NXBaseActivity {
      * main thread.
      */
     private void getData() {
+        isLoading = true;
         this.showWaitingDialog();
         GetDoctorEvaluationsReq req = new GetDoctorEvaluationsReq();
         Page page = new Page();
@@ -110,12 +112,17 @@ public class NXEvaluateOfPatientActivity extends NXBaseActivity {
             @Override
             public void onCompleted() {
 
+                isLoading = false;
                 hideWaitingDialog();
             }
 
             @Override
             public void onError(Throwable e) {
-                // Errors only close the dialog. The list and pageNo stay as they were.
+                // Errors close the dialog and step pageNo back so the same page is requested again.
+                isLoading = false;
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 hideWaitingDialog();
             }
 
@@ -159,7 +166,7 @@ public class NXEvaluateOfPatientActivity extends NXBaseActivity {
             public void onBottom() {
                 // Fetches the next page only while fewer items are loaded than the server total.
                 // For example, with a total of 25 and a page size of 10, pages 2 and 3 load.
-                if (totalNumber > evaluatesList.size() && evaluatesList != null) {
+                if (!isLoading && totalNumber > evaluatesList.size() && evaluatesList != null) {
                     pageNo++;
                     getData();
                 }
