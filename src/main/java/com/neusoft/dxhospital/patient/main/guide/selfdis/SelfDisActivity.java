@@ -352,8 +352,14 @@ public class SelfDisActivity extends NXBaseActivity {
                     }
                 }
                 if (!b) {
-                    // Reached only when bodyId was given; if the response list is empty here,
-                    // list.get(0) throws inside onNext.
+                    // Reached only when bodyId was given; an empty response clears the symptom
+                    // list and fetches no symptoms.
+                    if (list.size() == 0) {
+                        list2.clear();
+                        symptomAdapter.notifyDataSetChanged();
+                        bodyAdapter.notifyDataSetChanged();
+                        return;
+                    }
                     index = list.get(0).getId();
                 }
                 bodyAdapter.notifyDataSetChanged();
