@@ -143,7 +143,7 @@ public class NXDoctorScheduleActivity extends NXBaseActivity implements RadioGro
         ViewUtils.inject(this);
         tvTitle.setText(getResources().getString(R.string.appointment));
         timeDoctorRadiogroup.setOnCheckedChangeListener(this);
-        // The saved date is read before init, although init resets it to today.
+        // The saved date is read before init, which keeps it instead of defaulting to today.
         if (savedInstanceState != null) {
             String tempSelectedDate = savedInstanceState.getString(SCHEDULE_DATA);
             if (!TextUtils.isEmpty(tempSelectedDate)) {
@@ -282,7 +282,7 @@ public class NXDoctorScheduleActivity extends NXBaseActivity implements RadioGro
             calendar = calendarUtils.addDays(calendar, i);
             date.setCalendar(calendar);
             // 默认选择第01天
-            if (i == 0) {
+            if (i == 0 && TextUtils.isEmpty(scheduleDate)) {
                 scheduleDate = date.getDataYYYYMMddString(this);
             }
             if (!TextUtils.isEmpty(scheduleDate)) {
@@ -424,6 +424,9 @@ public class NXDoctorScheduleActivity extends NXBaseActivity implements RadioGro
     private List<RegTargetDto> filtrateSameTarget(List<RegTargetDto> originalList, String method) {
         List<RegTargetDto> filtratedList = new LinkedList<>();
         List<String> targetIdList = new LinkedList<>();
+        if (pageNo == 1 && "regTargets".equals(method)) {
+            regTargetDto = null;
+        }
         for (RegTargetDto dto : originalList) {
             String targetId = dto.getTargetId();
             if (!targetIdList.contains(targetId) && "1".equals(dto.getTargetType())) {
@@ -435,9 +438,9 @@ public class NXDoctorScheduleActivity extends NXBaseActivity implements RadioGro
                 tv_remark.setText(dto.getDesc());
                 if (dto.getRmngNum() > 0) {
                     has_no_txt.setText(getString(R.string.have_point));
-                    // regTargetDto is assigned only here and at its declaration. Once a type "0"
-                    // entry with remaining slots has been seen, the row stays visible and keeps
-                    // that entry on later queries.
+                    // regTargetDto is reset when the first page of a time query arrives. A type
+                    // "0" entry with remaining slots makes the row visible and keeps that entry
+                    // for the current query.
                     regTargetDto = dto;
                     has_no_txt.setBackgroundResource(R.drawable.rectangle_circle_bg);
                     simple_mz.setOnClickListener(new View.OnClickListener() {
@@ -667,9 +670,12 @@ public class NXDoctorScheduleActivity extends NXBaseActivity implements RadioGro
      */
     public void setOrderBy(int orderBy, int isOrderShow) {
         // orderBy above -1 filters by that doctor level, -1 clears the filter and -2 only closes
-        // the panel without a new query. Paging restarts in every case.
+        // the panel without a new query and keeps the current list. Paging restarts otherwise.
         this.isOrderShow = isOrderShow;
         fl_container.removeView(viewBackSort);
+        if (orderBy == -2) {
+            return;
+        }
         if (docLevels != null && docLevels.size() > 0) {
             docLevels.clear();
         }
@@ -693,10 +699,11 @@ public class NXDoctorScheduleActivity extends NXBaseActivity implements RadioGro
 
     @Override
     public void onBottom() {
-        // A next page is requested only while the loaded count is below total - 1. For example,
-        // total 41 with 20 rows loaded fetches page 2. The mode decides which query and list view
-        // are used.
-        if (list.size() < total - 1) {
+        // A next page is requested only while the rows sent so far (pageNo pages of PAGE_SIZE) are
+        // below total; total also counts the general clinic entry, which list does not hold. For
+        // example, total 21 after page 1 fetches page 2. The mode decides which query and list
+        // view are used.
+        if (pageNo * PAGE_SIZE < total) {
             pageNo++;
             if (dataType == ORDER_TYPE_TIME) {
                 callRegTargetsApi("regTargets", listviewDoctorSchedule, scheduleDate);
