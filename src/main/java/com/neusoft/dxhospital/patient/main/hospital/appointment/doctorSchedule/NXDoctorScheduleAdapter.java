@@ -132,6 +132,7 @@ public class NXDoctorScheduleAdapter extends RecyclerView.Adapter<RecyclerView.V
             ((RegTargetsHolder)holder).num_txt.setVisibility(View.GONE);
         }
         ((RegTargetsHolder)holder).tv_price.setText("¥" + regTargetDto.getFee());
+        ((RegTargetsHolder)holder).ivDoctor.setImageDrawable(null);
         ((RegTargetsHolder)holder).ivDoctor.setBackgroundResource(R.drawable.doctor_man);
         String gender = regTargetDto.getGender();
         if ("1".equals(gender)) {
