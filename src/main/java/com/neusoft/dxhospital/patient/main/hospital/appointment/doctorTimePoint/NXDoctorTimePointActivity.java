@@ -686,11 +686,12 @@ public class NXDoctorTimePointActivity extends NXBaseActivity {
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                // This lookup can return null when the server has no entry for the selected date;
-                // the filtered branch would then fail while iterating.
-                final List<RegPointDto> regPointsDtoList = regPointsMap.get(selectedDate);
+                // With no loaded map or no entry for the selected date, an empty list is drawn and
+                // the no-slot view shown.
+                final List<RegPointDto> regPointsDtoList = (regPointsMap == null || regPointsMap.get(selectedDate) == null)
+                        ? new ArrayList<RegPointDto>() : regPointsMap.get(selectedDate);
                 final List<RegPointDto> checkedRegPointsDtoList = new ArrayList<RegPointDto>();
-                rlNoDoctorTimePoint.setVisibility(View.GONE);
+                rlNoDoctorTimePoint.setVisibility(regPointsDtoList.isEmpty() ? View.VISIBLE : View.GONE);
                 final NXDoctorTimePointAdapter timePointAdapter;
 
                 if (check) {
