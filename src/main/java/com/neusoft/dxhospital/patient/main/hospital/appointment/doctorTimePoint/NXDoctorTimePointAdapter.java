@@ -218,9 +218,10 @@ public class NXDoctorTimePointAdapter extends BaseAdapter implements
 						viewHolder.tv_doctor_point_number.setText("");
 						isNeedTimePointGray = true;
 					} else {
-						// Type "0" rows never show a remaining count, and the previous text of a
-						// recycled view stays.
+						// Type "0" rows never show a remaining count, so the previous text of a
+						// recycled view is cleared.
 						if ("0".equals(pointType)) {
+							viewHolder.tv_doctor_point_number.setText("");
 						} else {
 							viewHolder.tv_doctor_point_number
 									.setText(context
