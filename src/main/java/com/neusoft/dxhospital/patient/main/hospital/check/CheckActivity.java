@@ -360,7 +360,7 @@ public class CheckActivity extends NXBaseActivity implements NXBaseActivity.NXBi
 								String apId = dto.getDto().getApplyId();
 								for(CheckItemVO vo : list)
 								{
-									if(vo.getDto().getApplyId() != null && vo.getDto().getApplyId().equals(apId))
+									if(vo.getDto().getApplyId() != null && vo.getDto().getApplyId().equals(apId) && vo.getState() == 0)
 									{
 										vo.setState(1);
 										count++;
@@ -779,7 +779,7 @@ public class CheckActivity extends NXBaseActivity implements NXBaseActivity.NXBi
 				@Override
 				public void onError(Throwable t)
 				{
-
+					hideWaitingDialog();
 				}
 
 				@Override
@@ -877,6 +877,7 @@ public class CheckActivity extends NXBaseActivity implements NXBaseActivity.NXBi
 				@Override
 				public void onError(Throwable t)
 					{
+					hideWaitingDialog();
 					Toast.makeText(CheckActivity.this,"获取就诊人信息失败", 0).show();
 				}
 
@@ -894,6 +895,7 @@ public class CheckActivity extends NXBaseActivity implements NXBaseActivity.NXBi
 						patientList.clear();
 						patientList.addAll(list);
 						if(pId!=-1){
+							patientDto = null;
 							for(PatientDto dto:patientList){
 								// PatientDto ids are strings, so the long id is compared as text.
 								if((pId+"").equals(dto.getPatientId())){
@@ -907,7 +909,7 @@ public class CheckActivity extends NXBaseActivity implements NXBaseActivity.NXBi
 							patientDto =  patientList.get(0);
 							patientId = Integer.parseInt( patientDto.getPatientId());
 						}
-						if(patientId == -1){
+						if(patientId == -1 || patientDto == null){
 							Toast.makeText(CheckActivity.this,"获取就诊人信息失败",Toast.LENGTH_SHORT).show();
 						}else{
 							doPatient(patientDto);
