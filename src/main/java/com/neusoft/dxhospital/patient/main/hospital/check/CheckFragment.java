@@ -201,7 +201,7 @@ public class CheckFragment extends NXBaseFragment {
 						key2.setText("开具时间");
 						String date = DateUtils.getInstance(context)
 								.getDateByCustom(recipe.getRecipeDate(),
-										"yyyyMMddHHmmss", "yyyy-mm-dd HH:mm:ss");
+										"yyyyMMddHHmmss", "yyyy-MM-dd HH:mm:ss");
 						value2.setText(date);
 						key3.setText("医生");
 						value3.setText(recipe.getRecipeDrName());
@@ -278,11 +278,13 @@ public class CheckFragment extends NXBaseFragment {
 									if (checkItem.getDto().getApplyId() != null) {
 										if (checkItem.getDto().getApplyId()
 												.equals(aId)) {
-											// Here count goes up for every matching row, even one
-											// that was already 1. In the deselect branch below,
-											// count goes down only for rows that were 1.
-											checkItem.setState(1);
-											count++;
+											// Here count goes up only for matching rows that were
+											// 0. In the deselect branch below, count goes down
+											// only for rows that were 1.
+											if (checkItem.getState() == 0) {
+												checkItem.setState(1);
+												count++;
+											}
 										}
 									}
 								}
@@ -635,6 +637,7 @@ public class CheckFragment extends NXBaseFragment {
 
 					@Override
 					public void onError(Throwable throwable) {
+						hideWaitingDialog();
 					}
 
 					@Override
