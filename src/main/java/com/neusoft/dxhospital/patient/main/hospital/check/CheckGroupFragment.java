@@ -536,7 +536,8 @@ public class CheckGroupFragment extends NXBaseFragment implements View.OnClickLi
                     req.setRecipeType(1);
                     req.setTcRecipeDetails(tcRecipeDetails);
                     OrderRecipeResp resp = nioxApi.orderRecipe(req);
-                    if (resp != null && resp.getHeader() != null && resp.getHeader().getStatus() == 0) {
+                    if (resp != null && resp.getHeader() != null
+                            && (resp.getHeader().getStatus() == 0 || resp.getHeader().getStatus() == 88)) {
                         subscriber.onNext(resp);
                     } else {
                         subscriber.onError(null);
@@ -564,9 +565,8 @@ public class CheckGroupFragment extends NXBaseFragment implements View.OnClickLi
 
                     @Override
                     public void onNext(final OrderRecipeResp resp) {
-                        // Only status 0 reaches onNext, since any other header status is sent to
-                        // onError in the request step, so the 88 branch is never taken as written
-                        // here and only the status 0 branch runs.
+                        // Only statuses 0 and 88 reach onNext, since any other header status is
+                        // sent to onError in the request step.
                         if(resp.getHeader().getStatus() == 88){
                             // The builder is created once and reused, so later 88 responses show
                             // the same dialog text and action.
