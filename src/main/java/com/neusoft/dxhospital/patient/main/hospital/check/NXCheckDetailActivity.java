@@ -389,8 +389,8 @@ public class NXCheckDetailActivity extends NXBaseActivity{
                 list.add(projectItemDto2);
                 intent1.putExtra("ProjectItemDtos",list);
                 intent1.putExtra("patientId",medInfoDto.getPatientId());
-                // The later put replaces the 0 set above, so this path also sends "from" as 1.
-                intent1.putExtra("from", 1);
+                // A new booking sends "from" as 0.
+                intent1.putExtra("from", 0);
                 startActivity(intent1);
                 break;
         }
@@ -460,10 +460,19 @@ public class NXCheckDetailActivity extends NXBaseActivity{
                         hideWaitingDialog();
                     }
 
-                    // The waiting dialog is hidden on both success and error. The response content
-                    // is not inspected and the screen is not refreshed.
+                    // The waiting dialog is hidden on both success and error. A status of 0 marks
+                    // the order cancelled on screen; any other status shows the server's message.
                     @Override public void onNext(CancelTCPointResp resp) {
                         hideWaitingDialog();
+                        RespHeader header = resp == null ? null : resp.getHeader();
+                        if (header != null && header.getStatus() == 0) {
+                            mState = "已取消";
+                            tv_state.setText(mState);
+                            btn_pay.setVisibility(View.GONE);
+                            btn_cancel.setVisibility(View.GONE);
+                        } else if (header != null) {
+                            Toast.makeText(NXCheckDetailActivity.this, "" + header.getMsg(), Toast.LENGTH_SHORT).show();
+                        }
                     }
                 });
     }
