@@ -123,6 +123,9 @@ public class NXCheckListActivity extends NXBaseActivity implements
             mAdapter.setOnRecyclerViewItemClickListener(new NXCheckListAdapter.OnRecyclerViewItemClickListener() {
                 @Override
                 public void onItemClicked(NXCheckListAdapter adapter, int position) {
+                    if (position < 0 || position >= list.size()) {
+                        return;
+                    }
                     Intent intent = new Intent(NXCheckListActivity.this,NXCheckDetailActivity.class);
                     // The item is read from the shared list by adapter position, so the list and
                     // adapter must stay in step for the detail screen to get the right record.
@@ -209,12 +212,14 @@ public class NXCheckListActivity extends NXBaseActivity implements
                     @Override
                     public void onCompleted() {
                         hideWaitingDialog();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
 
                         hideWaitingDialog();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
@@ -238,7 +243,7 @@ public class NXCheckListActivity extends NXBaseActivity implements
                                         // adapter was built on the same list, which the click
                                         // handler and onBottom read from.
                                         mAdapter.attachData(recordList);
-                                        // The refresh indicator is cleared only when a non-empty
+                                        // The refresh indicator is cleared as soon as a non-empty
                                         // page arrives.
                                         swipeRefreshLayout.setRefreshing(false);
                                     }
