@@ -310,9 +310,11 @@ public class NXSelectTimeForCheckActivity extends NXBaseActivity implements NXSe
                             if (datas.size() > 0) {
                                 datas.clear();
                             }
-                            // Only the first TCPointDto entry is used. An empty outer list throws
-                            // here on the main thread.
-                            datas.addAll(resp.getTCPointDto().get(0).getTCPointDetailDtos());
+                            // Only the first TCPointDto entry is used. An empty outer list leaves
+                            // datas empty.
+                            if (!resp.getTCPointDto().isEmpty()) {
+                                datas.addAll(resp.getTCPointDto().get(0).getTCPointDetailDtos());
+                            }
                             if (datas.size() > 0) {
                                 // The adapter is built once over the shared datas list. Later
                                 // loads refill that list and only notify the adapter.
@@ -354,6 +356,9 @@ public class NXSelectTimeForCheckActivity extends NXBaseActivity implements NXSe
      */
     @Override
     public void onItemClicked(NXSelectCheckTimeAdapter adapter, int position) {
+        if (position < 0 || position >= datas.size()) {
+            return;
+        }
         isClick = true;
         TcPointDetailDto mTcPointDetailDto = datas.get(position);
         // Slots with no remaining places ignore taps. The tap still sets isClick.
