@@ -70,7 +70,8 @@ public class SelectCheckProjectFragment extends NXBaseFragment implements NXSele
 
     private void initView() {
         // Requires a "patientId" argument that Long.parseLong can read; a missing or non-numeric
-        // value makes the background call fail, and that failure only hides the waiting dialog.
+        // value makes the background call fail, and that failure hides the waiting dialog and
+        // shows the no-data layout.
         patientId = getArguments().getString("patientId");
         mContext = getActivity();
         datas = new ArrayList<>();
@@ -115,6 +116,8 @@ public class SelectCheckProjectFragment extends NXBaseFragment implements NXSele
             @Override
             public void onError(Throwable e) {
                 hideWaitingDialog();
+                noDataLayout.setVisibility(View.VISIBLE);
+                rvCheckProject.setVisibility(View.GONE);
             }
 
             @Override
@@ -182,7 +185,10 @@ public class SelectCheckProjectFragment extends NXBaseFragment implements NXSele
     @Override
     public void onItemClicked(NXSelectCheckProjectAdapter adapter, int position) {
         // position comes from getAdapterPosition(); it can be -1 while the layout is being
-        // updated, which makes get() throw.
+        // updated, so it is checked before get().
+        if (position < 0 || position >= datas.size()) {
+            return;
+        }
         TcTargets mTcTargets = datas.get(position);
         Intent intent;
         // An item with no equipmentId skips time-slot selection; the confirm screen gets empty
