@@ -58,6 +58,7 @@ public class NXCheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         if (!TextUtils.isEmpty(dto.getPatientHead())) {
             loadImage(dto.getPatientHead(), viewHolder.iv_head, dto.getGender());
         } else {
+            viewHolder.iv_head.setTag(R.id.iv_head, null);
             if (dto.getGender() == 0) {
                 viewHolder.iv_head.setBackgroundResource(R.drawable.pic_female_me);
             } else {
@@ -192,17 +193,25 @@ public class NXCheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     }
 
     public void loadImage(String imagePath, final ImageView imgHeader, final int gender) {
+        final Object token = new Object();
+        imgHeader.setTag(R.id.iv_head, token);
         bitmapUtils.display(imgHeader, imagePath, new BitmapLoadCallBack<ImageView>() {
             @Override
             public void onLoadCompleted(ImageView imageView, String s, Bitmap bitmap, BitmapDisplayConfig bitmapDisplayConfig, BitmapLoadFrom bitmapLoadFrom) {
                 // The loaded bitmap is cropped round and set as the background, which is also
                 // where the placeholders go.
+                if (imageView.getTag(R.id.iv_head) != token) {
+                    return;
+                }
                 Drawable drawable = new BitmapDrawable(NXBitmapUtils.toRoundBitmap(bitmap));
                 imageView.setBackgroundDrawable(drawable);
             }
 
             @Override
             public void onLoadFailed(ImageView imageView, String s, Drawable drawable) {
+                if (imageView.getTag(R.id.iv_head) != token) {
+                    return;
+                }
                 if (gender == 0) {
                     imageView.setBackgroundResource(R.drawable.pic_female_me);
                 } else {
