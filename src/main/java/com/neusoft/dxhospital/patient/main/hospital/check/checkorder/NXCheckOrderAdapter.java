@@ -46,8 +46,7 @@ public class NXCheckOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         final NXCheckTimeListItemModel itemModel = mDatas.get(position);
         final NXCheckOrderHolder vh = (NXCheckOrderHolder) holder;
 
-        // Only the first five rows get an icon. Rows from position 5 on get none here, so a
-        // recycled holder may still show the icon from its earlier row.
+        // Only the first five rows get an icon. Rows from position 5 on have their icon cleared.
         switch (position) {
             case 0:
                 vh.im_check_color.setImageResource(R.drawable.star_1);
@@ -63,6 +62,9 @@ public class NXCheckOrderAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 break;
             case 4:
                 vh.im_check_color.setImageResource(R.drawable.star_5);
+                break;
+            default:
+                vh.im_check_color.setImageDrawable(null);
                 break;
         }
         vh.tv_check_name.setText(itemModel.getCheckName());
