@@ -81,9 +81,9 @@ public class NXExamRecommendAdapter extends BaseAdapter{
             vh.tvExamSetTitle.setText("");
         }
 
-        // getPhysicalInstituteDto() is dereferenced directly; a package without an institute would
-        // throw here.
-        if(!TextUtils.isEmpty(dto.getPhysicalInstituteDto().getInstituteName())){
+        // A package without an institute shows an empty platform name.
+        if(dto.getPhysicalInstituteDto() != null
+                && !TextUtils.isEmpty(dto.getPhysicalInstituteDto().getInstituteName())){
             vh.tvExamPlatform.setText(dto.getPhysicalInstituteDto().getInstituteName());
         }else{
             vh.tvExamPlatform.setText("");
