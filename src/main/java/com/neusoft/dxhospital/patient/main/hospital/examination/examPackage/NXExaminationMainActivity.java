@@ -81,6 +81,8 @@ public class NXExaminationMainActivity extends NXBaseActivity implements View.On
         callGetPhysicalInstituteApi();
         // The header occupies list position 0, so package rows start at position 1.
         listExam.addHeaderView(view);
+        mNXExamRecommendAdapter = new NXExamRecommendAdapter(mContext, packList);
+        listExam.setAdapter(mNXExamRecommendAdapter);
         listExam.setOnItemClickListener(this);
     }
 
@@ -234,8 +236,8 @@ public class NXExaminationMainActivity extends NXBaseActivity implements View.On
                                         packList.addAll(list);
                                     }
                                 }
-                                // The adapter is created on the first successful response; later
-                                // responses only refresh it.
+                                // The adapter is normally set in initView; responses only refresh
+                                // it.
                                 if(mNXExamRecommendAdapter == null){
                                     mNXExamRecommendAdapter = new NXExamRecommendAdapter(mContext, packList);
                                     listExam.setAdapter(mNXExamRecommendAdapter);
