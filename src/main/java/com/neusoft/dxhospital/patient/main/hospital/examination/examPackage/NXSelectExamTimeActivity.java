@@ -155,8 +155,17 @@ public class NXSelectExamTimeActivity extends NXBaseActivity implements Calendar
         // 开始日期
         startDate = getDateByInt(thisPageYear, thisPageMonth, 1, "12", "00", "00");
         // The end bound is the 1st of the next month, so the reply includes that extra day. onNext
-        // drops it from the list.
-        endDate = getDateByInt(thisPageYear, thisPageMonth + 1, 1, "12", "00", "00");
+        // drops it from the list. December is queried up to the 31st of the same month instead.
+        if(thisPageMonth == 12)
+        {
+            endDate = getDateByInt(thisPageYear, thisPageMonth, 31, "12", "00", "00");
+            ivRight.setVisibility(View.INVISIBLE);
+            ivRight.setClickable(false);
+        }
+        else
+        {
+            endDate = getDateByInt(thisPageYear, thisPageMonth + 1, 1, "12", "00", "00");
+        }
         callGetPhysicalDateListApi();
     }
 
