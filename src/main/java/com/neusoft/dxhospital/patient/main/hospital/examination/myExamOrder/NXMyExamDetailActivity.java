@@ -199,7 +199,7 @@ public class NXMyExamDetailActivity extends NXBaseActivity implements
 		if (physical.getConfirmStatus() == 0) {// 未结账状态
 			// 只有未支付状态的订单才显示支付与取消按钮
 			outline_shuoming.setVisibility(View.GONE);
-			if ("未支付".equals(physical.getBillStatusName())) {
+			if ("未支付".equals(physical.getBillStatusName()) && remainSeconds > 0) {
 				btn_pay.setVisibility(View.VISIBLE);
 				btn_cancel.setVisibility(View.VISIBLE);
 				btn_cancel_order.setVisibility(View.GONE);
