@@ -73,6 +73,9 @@ public class NXMyExamOrderListActivity extends NXBaseActivity implements View.On
 		myExamOrderListAdapter.setOnRecyclerViewItemClickListener(new NXMyExamOrderListAdapter.OnRecyclerViewItemClickListener() {
 			@Override
 			public void onItemClicked(NXMyExamOrderListAdapter adapter, int position) {
+				if (position < 0 || position >= mExamList.size()) {
+					return;
+				}
 				MedInfoDto medInfoDto = mExamList.get(position);
 				Intent intentDetail = new Intent(NXMyExamOrderListActivity.this, NXMyExamDetailActivity.class);
 				intentDetail.putExtra("physicalId", medInfoDto.getPhysicalDto().getPhysicalId());
@@ -102,7 +105,8 @@ public class NXMyExamOrderListActivity extends NXBaseActivity implements View.On
 		page.setPageSize(PAGE_SIZE);
 		showWaitingDialog();
 		// The call runs on a new thread and results are handled on the main thread; a failed call
-		// or a nonzero status emits nothing and only completes, which hides the waiting dialog.
+		// or a nonzero status emits nothing and only completes, which hides the waiting dialog,
+		// stops the refresh spinner and shows the no-data layout when no rows are held.
 		Observable.create(new Observable.OnSubscribe<GetMedInfosResp>() {
 			@Override
 			public void call(Subscriber<? super GetMedInfosResp> subscriber) {
@@ -127,10 +131,16 @@ public class NXMyExamOrderListActivity extends NXBaseActivity implements View.On
 					@Override
 					public void onCompleted() {
 						hideWaitingDialog();
+						examRefresh.setRefreshing(false);
+						if (mExamList.isEmpty()) {
+							examRecycleView.setVisibility(View.GONE);
+							noDateLayout.setVisibility(View.VISIBLE);
+						}
 					}
 					@Override
 					public void onError(Throwable e) {
 						hideWaitingDialog();
+						examRefresh.setRefreshing(false);
 					}
 
 					@Override
@@ -159,10 +169,9 @@ public class NXMyExamOrderListActivity extends NXBaseActivity implements View.On
 										}
 										examRefresh.setRefreshing(false);
 										myExamOrderListAdapter.notifyDataSetChanged();
-										// An empty page shows the no-data layout even when earlier
-										// rows are already in the list, for example when a
-										// load-more returns nothing.
-										if (recordList == null || recordList.size() == 0) {
+										// The no-data layout is shown only when no rows are held,
+										// so an empty load-more page keeps earlier rows visible.
+										if (mExamList.isEmpty()) {
 											//当没有数据时，即使下拉刷新展示暂无数据图片
 											examRecycleView.setVisibility(View.GONE);
 											noDateLayout.setVisibility(View.VISIBLE);
