@@ -169,6 +169,18 @@ public class GuideActivity extends NXBaseActivity implements GuideAdapter.OnRecy
                             // flag is set then. A flag is only recomputed when the list is
                             // non-null on both sides; if either side is null, the adapter keeps
                             // whatever value it had before.
+                            // Walk backwards so that removing index i does not shift items
+                            // that have not been visited yet. Only recipes whose payStatus is
+                            // "0" or "2" survive. This edits the response's own list, so the
+                            // filtered list is what gets stored as olddata and compared
+                            // against next time.
+                            if (queryRecipeResp.recipes != null) {
+                                for (int i = queryRecipeResp.recipes.size() - 1; i >= 0; i--) {
+                                    if (!"0".equals(queryRecipeResp.recipes.get(i).payStatus) && !"2".equals(queryRecipeResp.recipes.get(i).payStatus)) {
+                                        queryRecipeResp.recipes.remove(i);
+                                    }
+                                }
+                            }
                             if (olddata != null) {
                                 Gson g = new Gson();
                                 if (queryRecipeResp.queues != null && olddata.queues != null) {
@@ -222,8 +234,8 @@ public class GuideActivity extends NXBaseActivity implements GuideAdapter.OnRecy
                                 }
                             }
                             // section types: 1 appointment, 2 queue, 3 recipes, 4 medical, 5 check, 6 report
+                            data.clear();
                             if (queryRecipeResp.getMedInfos() != null && queryRecipeResp.getMedInfos().size() > 0) {
-                                data.clear();
                                 GuideModel modle = new GuideModel(1, queryRecipeResp);
                                 data.add(modle);
                             }
@@ -232,16 +244,6 @@ public class GuideActivity extends NXBaseActivity implements GuideAdapter.OnRecy
                                 data.add(modle);
                             }
                             if (queryRecipeResp.recipes != null && queryRecipeResp.recipes.size() > 0) {
-                                // Walk backwards so that removing index i does not shift items
-                                // that have not been visited yet. Only recipes whose payStatus is
-                                // "0" or "2" survive. This edits the response's own list, so the
-                                // filtered list is what gets stored as olddata and compared
-                                // against next time.
-                                for (int i = queryRecipeResp.recipes.size() - 1; i >= 0; i--) {
-                                    if (!"0".equals(queryRecipeResp.recipes.get(i).payStatus) && !"2".equals(queryRecipeResp.recipes.get(i).payStatus)) {
-                                        queryRecipeResp.recipes.remove(i);
-                                    }
-                                }
                                 // Filtering can empty the list. In that case no recipes section is
                                 // added.
                                 if (queryRecipeResp.recipes != null && queryRecipeResp.recipes.size() > 0) {
@@ -335,9 +337,10 @@ public class GuideActivity extends NXBaseActivity implements GuideAdapter.OnRecy
                 intent.putExtra("fee", mdata.getFee());
             }
             intent.putExtra("hospId", Integer.parseInt(NioxApplication.HOSPITAL_ID));
-            // regId is parsed here even when the empty-string check above skipped putting
-            // hisReqNo, so it has to hold numeric text at this point.
-            intent.putExtra("regId", Long.valueOf(data.get(position).data.regId));
+            // regId is parsed only when it is present, so present text has to be numeric.
+            if (!TextUtils.isEmpty(data.get(position).data.regId)) {
+                intent.putExtra("regId", Long.valueOf(data.get(position).data.regId));
+            }
             if (mdata.isSetOrderId()) {
                 intent.putExtra("orderId", mdata.getOrderId());
             }
