@@ -25,8 +25,7 @@ import rx.schedulers.Schedulers;
 public class NXGuideActivity extends NXBaseActivity {
 
     /**
-     * Set from the intent or the app default, but callGetGuideApi always asks with the app
-     * default.
+     * Set from the intent or the app default; callGetGuideApi asks with this id.
      */
     private int hospId;
     private String hospName;
@@ -64,7 +63,7 @@ public class NXGuideActivity extends NXBaseActivity {
                 // If the subscriber is already unsubscribed, the request is not made at all.
                 if (!subscriber.isUnsubscribed()) {
                     try {
-                        subscriber.onNext(nioxApi.getGuide(Integer.valueOf(NioxApplication.HOSPITAL_ID)));
+                        subscriber.onNext(nioxApi.getGuide(hospId));
                         subscriber.onCompleted();
                     } catch (Exception e) {
                         subscriber.onError(e);
