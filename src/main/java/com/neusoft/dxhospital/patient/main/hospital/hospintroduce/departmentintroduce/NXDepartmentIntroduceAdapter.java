@@ -55,8 +55,8 @@ public class NXDepartmentIntroduceAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * Recycled views keep earlier values: the name, position and rating are only set when the data
-	 * has them, so an empty field shows the previous row's text.
+	 * Recycled views keep earlier values: the name and position are only set when the data has
+	 * them, so an empty field shows the previous row's text.
 	 */
 	@Override
 	public View getView(int i, View view, ViewGroup viewGroup) {
@@ -108,8 +108,7 @@ public class NXDepartmentIntroduceAdapter extends BaseAdapter {
 		if(!TextUtils.isEmpty(mFindDocOutput.get(i).getGender())){
 			gender = mFindDocOutput.get(i).getGender();
 		}
-		// With no head image nothing is loaded, so a recycled row can keep the previous doctor's
-		// picture.
+		// With no head image a default picture is chosen by gender.
 		if (!TextUtils.isEmpty(mFindDocOutput.get(i).getHeadImg())) {
 			String url ;
 			// A ".png" suffix is added when missing, so "a/b" loads "a/b.png".
@@ -119,6 +118,10 @@ public class NXDepartmentIntroduceAdapter extends BaseAdapter {
 				url =mFindDocOutput.get(i).getHeadImg() + ".png";
 			}
 			loadImage(holder.mIvDoctorImg, url,gender);
+		} else if (gender.equals("0")) {
+			holder.mIvDoctorImg.setImageBitmap(BitmapFactory.decodeResource(c.getResources(), R.drawable.doctor_woman));
+		} else {
+			holder.mIvDoctorImg.setImageBitmap(BitmapFactory.decodeResource(c.getResources(), R.drawable.doctor_man));
 		}
 		//  判断是否认证
 		if("1".equals(mFindDocOutput.get(i).getQualStatus())){
@@ -140,6 +143,8 @@ public class NXDepartmentIntroduceAdapter extends BaseAdapter {
 			// value throws NumberFormatException out of getView.
 			float general = Float.parseFloat(mFindDocOutput.get(i).getEvaluation())/2;
 			holder.mRbEvaluate.setRating(general);
+		} else {
+			holder.mRbEvaluate.setRating(0);
 		}
 
 		//  简介
