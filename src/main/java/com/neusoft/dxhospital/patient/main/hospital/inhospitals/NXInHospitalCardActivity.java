@@ -343,6 +343,9 @@ public class NXInHospitalCardActivity extends NXBaseActivity {
             @Override
             public void onError(Throwable e) {
                 hideWaitingDialog();
+                logUtil.e(TAG, "", e);
+                newLayout.setVisibility(View.GONE);
+                llNoCard.setVisibility(View.VISIBLE);
             }
 
             @Override
