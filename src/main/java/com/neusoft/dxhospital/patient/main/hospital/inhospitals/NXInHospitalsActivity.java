@@ -199,7 +199,12 @@ public class NXInHospitalsActivity extends NXBaseActivity implements NXBaseActiv
                             swipeRefreshLayout.setRefreshing(false);
 
                             patientDtoList.clear();
+                            if (value.getPatients() == null || value.getPatients().isEmpty()) {
+                                hideWaitingDialog();
+                                return;
+                            }
                             patientDtoList.addAll(value.getPatients());
+                            findPatient = false;
                             for (PatientDto dto : patientDtoList) {
                                 String strPatientId = dto.getPatientId();
                                 logUtil.d(TAG, " dto=" + dto);
@@ -336,7 +341,7 @@ public class NXInHospitalsActivity extends NXBaseActivity implements NXBaseActiv
 
             // isChild is compared with the string "0". Any other value is handled as the child
             // path.
-            if (dto.getIsChild().equals("0")) { // 非儿童，走正常流程
+            if ("0".equals(dto.getIsChild())) { // 非儿童，走正常流程
 
                 // 绑卡和身份证都没有输入
                 // 添加住院卡
