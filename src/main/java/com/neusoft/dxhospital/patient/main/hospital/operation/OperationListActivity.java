@@ -84,10 +84,11 @@ public class OperationListActivity extends NXBaseActivity implements View.OnClic
     private String mHospitalName;
 
     /**
-     * Cleared once the accumulated list holds fewer than 10 rows and never set back to true, so
-     * after that even a refresh will not reopen paging.
+     * Cleared when a page brings fewer than 10 rows and set again when a page brings 10 or more.
      */
     private boolean haveMore = true;
+
+    private boolean isLoading = false;
 
 
     private long mPatientId;
@@ -147,10 +148,9 @@ public class OperationListActivity extends NXBaseActivity implements View.OnClic
             @Override public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LogUtils.d("------->isSlideToBottom:" + isSlideToBottom(recyclerView));
-                // onScrolled fires many times while the view sits at the bottom, and each time
-                // both raises mPageNo and starts another request, so pages can be skipped or
-                // fetched twice.
-                if (isSlideToBottom(recyclerView) && haveMore)
+                // onScrolled fires many times while the view sits at the bottom; isLoading keeps
+                // this to one request at a time.
+                if (isSlideToBottom(recyclerView) && haveMore && !isLoading)
                 {
                     // 此时已经到达最底部了
                     mPageNo++;
@@ -344,9 +344,9 @@ public class OperationListActivity extends NXBaseActivity implements View.OnClic
                 }
             }
         } else {
-            // isChild must not be null here. When it is not "0", only a missing card number blocks
+            // When isChild is not "0" (or is null), only a missing card number blocks
             // the flow.
-            if (isChild.equals("0")) {
+            if ("0".equals(isChild)) {
                 if( TextUtils.isEmpty(cardNo) && TextUtils.isEmpty(papersNo)){
                     try {
                         callGetDictDataWithBarApi(mHospitalId, mHospitalName, Long.parseLong(defPatientId), patientName, 3,patientDto);
@@ -401,6 +401,7 @@ public class OperationListActivity extends NXBaseActivity implements View.OnClic
     //查询手术列表，并展示
     private void getOperaDatesApi(){
 
+        isLoading = true;
         showWaitingDialog();
         Observable.<GetOperationsResp> create (new Observable.OnSubscribe<GetOperationsResp >() {
             @Override
@@ -424,19 +425,21 @@ public class OperationListActivity extends NXBaseActivity implements View.OnClic
 
                     @Override
                     public void onError(Throwable e) {
+                        isLoading = false;
                         hideWaitingDialog();
+                        srRefresh.setRefreshing(false);
                     }
 
                     @Override
                     public void onCompleted() {
+                        isLoading = false;
                         System.out.println();
                     }
 
                     @Override
                     public void onNext(GetOperationsResp getOperationsResp) {
                         hideWaitingDialog();
-                        // Stops the refresh spinner only on success; after an error it keeps
-                        // running.
+                        // Stops the refresh spinner; onError stops it as well.
                         srRefresh.setRefreshing(false);
                         if( getOperationsResp != null && getOperationsResp.getOperations() != null){
                             // Page 1 replaces the rows, later pages add to them.
@@ -453,11 +456,8 @@ public class OperationListActivity extends NXBaseActivity implements View.OnClic
                                 vwNoData.setVisibility(View.VISIBLE);
                                 srRefresh.setVisibility(View.GONE);
                             }
-                            // Counts every loaded row, not this page's rows: page 2 bringing 3
-                            // rows on top of 10 leaves 13, so haveMore stays true.
-                            if(mDatas.size()<10){
-                                haveMore = false;
-                            }
+                            // Counts this page's rows: a page with fewer than 10 rows ends paging.
+                            haveMore = getOperationsResp.getOperations().size() >= 10;
                             mAdapter.notifyDataSetChanged();
                         }
                     }
