@@ -46,9 +46,9 @@ public class OperationListAdapter extends RecyclerView.Adapter<RecyclerView.View
         OperationDto dto = mDatas.get(position);
         OperationListHolder viewHolder = (OperationListHolder)holder;
         viewHolder.tv_opera_name.setText(""+dto.getOperationName());
-        // Expects at least yyyyMMddHHmm; a value of 12 characters or fewer shows an empty time.
-        // "202401151430" has exactly 12 characters and is therefore shown blank.
-        if(TextUtils.isEmpty(dto.getOperationDate()) || dto.getOperationDate().length() <= 12){
+        // Expects at least yyyyMMddHHmm; a value shorter than 12 characters shows an empty time.
+        // "202401151430" has exactly 12 characters and is therefore shown in full.
+        if(TextUtils.isEmpty(dto.getOperationDate()) || dto.getOperationDate().length() < 12){
             viewHolder.tv_opera_time.setText("");
         }else {
             String dateStr = dto.getOperationDate();
