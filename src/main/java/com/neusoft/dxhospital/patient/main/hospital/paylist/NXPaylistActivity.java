@@ -288,8 +288,8 @@ public class NXPaylistActivity extends NXBaseActivity implements OnWheelViewClic
           @Override
           public Boolean call(PatientDto patient) {
             // defPatientId is read from preferences or from the selection result and can be null,
-            // which would throw here; the filter assumes a stored id exists.
-            return defPatientId.equals(patient.getPatientId());
+            // in which case no patient matches here.
+            return TextUtils.equals(defPatientId, patient.getPatientId());
           }
         })
         .doOnCompleted(new Action0() {
@@ -388,9 +388,9 @@ public class NXPaylistActivity extends NXBaseActivity implements OnWheelViewClic
         }
       }
     }else{
-      // isChild comes from the server and a null value would throw here. For "0" the same rules as
+      // isChild comes from the server and may be null. For "0" the same rules as
       // the non-supporting branch apply; otherwise only a card number is required.
-      if (isChild.equals("0")) {
+      if ("0".equals(isChild)) {
         if (TextUtils.isEmpty(cardNo) && TextUtils.isEmpty(papersNo)) {
           try {
             callGetDictDataApi(hospId, hospName, Long.parseLong(defPatientId), patientName, 3, patient);
@@ -737,14 +737,17 @@ public class NXPaylistActivity extends NXBaseActivity implements OnWheelViewClic
           // up while the payment screen opens.
           @Override public void onNext(OrderRecipeResp resp) {
             if (resp == null) {
+              hideWaitingDialog();
               return;
             }
             RespHeader header = resp.getHeader();
             if (header == null) {
+              hideWaitingDialog();
               return;
             }
             int status = header.getStatus();
             if (status != 0) {
+              hideWaitingDialog();
               return;
             }
             // Re-enables paying so that, on return from the payment screen, the same selection can
