@@ -99,6 +99,7 @@ public class NXStreamAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		streamCheckStatus.clear();
 		streamPayStatus.clear();
 		totalFee = 0.0f;
+		this.regNo = "";
 
 		wrappers.clear();
 		// Sorting sorts the caller's list in place. It places each regNo's recipes next to each
