@@ -122,26 +122,34 @@ public class NXStreamPayAdapter
 	public int compare(RecipeDto lhs, RecipeDto rhs) {
 		int result = 0;
 
-		// Any null field throws inside the try and the pair is treated as equal (0), which can
-		// make the ordering inconsistent with nulls present.
+		// A null field sorts before any non-null value and two nulls count as equal, so the
+		// ordering stays consistent with nulls present.
 		try {
 			String regLeft = lhs.getRegNo();
 			String regRight = rhs.getRegNo();
 
-			if (regLeft.equals(regRight)) {
+			if (compareNullable(regLeft, regRight) == 0) {
 				String payRemainCostLeft = lhs.getPayStatus();
 				String payRemainCostRight = rhs.getPayStatus();
-				if (payRemainCostLeft.equals(payRemainCostRight)) {
+				if (compareNullable(payRemainCostLeft, payRemainCostRight) == 0) {
 					String recipeNoLeft = lhs.getRecipeNo();
 					String recipeNoRight = rhs.getRecipeNo();
-					result = recipeNoLeft.compareTo(recipeNoRight);
+					result = compareNullable(recipeNoLeft, recipeNoRight);
 				} else
-					result = payRemainCostLeft.compareTo(payRemainCostRight);
+					result = compareNullable(payRemainCostLeft, payRemainCostRight);
 			} else
-				result = regLeft.compareTo(regRight);
+				result = compareNullable(regLeft, regRight);
 		} catch (Exception ignore) {}
 
 		return result;
+	}
+
+	private static int compareNullable(String left, String right) {
+		if (left == null)
+			return right == null ? 0 : -1;
+		if (right == null)
+			return 1;
+		return left.compareTo(right);
 	}
 
 	private class RecipeHolder
