@@ -240,6 +240,7 @@ public class NXQueueActivity extends NXBaseActivity implements
                                                         defaultPatientId);
                                             }
 
+                                            findPatient = false;
                                             for (int i = 0; i < patients.size(); i++) {
                                                 patient = patients.get(i);
 
@@ -252,9 +253,10 @@ public class NXQueueActivity extends NXBaseActivity implements
                                                 }
 
                                             }
-                                            // findPatient is never reset, so after the first match
-                                            // on this activity this fallback no longer runs.
+                                            // findPatient is reset before each search, so this
+                                            // fallback runs whenever the saved id is not found.
                                             if (!findPatient) {
+                                                patient = patients.get(0);
                                                 defaultPatientId = patients.get(0).getPatientId();
                                                 handlePatientData();
                                             }
@@ -310,9 +312,9 @@ public class NXQueueActivity extends NXBaseActivity implements
         // The special rule only applies when the name is non-empty and the hospital supports
         // binding without a paper number.
         if (isChildAndHospSuppRegWithoutPaperNo()) {
-            // isChild must be non-null here or this throws. "0" keeps the full card-and-paper
-            // check; any other value only needs a card number.
-            if (isChild.equals("0")) {
+            // "0" keeps the full card-and-paper check; any other value, or none, only needs a
+            // card number.
+            if ("0".equals(isChild)) {
                 if (TextUtils.isEmpty(cardNo) && TextUtils.isEmpty(paperNo)) {
                     try {
                         // The mode passed is 3 when both card and paper are missing, 2 when only
