@@ -249,6 +249,7 @@ public class NXCardRechargeActivity extends NXBaseActivity implements ActionShee
                 } else if (TextUtils.isEmpty(evPatientName.getText().toString())) {
                     btnRecharge.setEnabled(false);
                 } else if (TextUtils.isEmpty(editable) || editable.toString().equals(".")) {
+                    btnRecharge.setEnabled(false);
                 } else {
                     double sum = Double.parseDouble(editable.toString());
                     if (sum <= 0) {
@@ -498,6 +499,7 @@ public class NXCardRechargeActivity extends NXBaseActivity implements ActionShee
         exampleUrl = dictData.getMedCardImage();
         tvFee.setHint(getChargePlaceholder(minPayment,maxPayment,"请输入预交金额"));
         setHint(dictData);
+        tvFee.setText(tvFee.getText().toString());
     }
 
     // 格式化数据
@@ -713,7 +715,7 @@ public class NXCardRechargeActivity extends NXBaseActivity implements ActionShee
                 }
                 // Card types not found in the list leave the previous type, limits and hint
                 // unchanged.
-                for (DictData dictData : medCardTypesList) {
+                for (DictData dictData : medCardTypesList != null ? medCardTypesList : new ArrayList<DictData>()) {
                     if (dictData.getDictId().equals(dto.getMarkType())) {
                         tvCardType.setText(dictData.getName());
                         exampleUrl = dictData.getMedCardImage();
@@ -742,7 +744,7 @@ public class NXCardRechargeActivity extends NXBaseActivity implements ActionShee
                     evCardNo.setText("");
                     evCardNo.setEnabled(true);
                 }
-                for (DictData dictData : medCardTypesList) {
+                for (DictData dictData : medCardTypesList != null ? medCardTypesList : new ArrayList<DictData>()) {
                     if (dictData.getDictId().equals(dto1.getMarkType())) {
                         tvCardType.setText(dictData.getName());
                         exampleUrl = dictData.getMedCardImage();
@@ -757,6 +759,7 @@ public class NXCardRechargeActivity extends NXBaseActivity implements ActionShee
             default:
                 break;
         }
+        tvFee.setText(tvFee.getText().toString());
     }
 
     private void createDialog() {
