@@ -178,7 +178,7 @@ public class NXInpatientRechargeActivity extends NXBaseActivity {
                 }
 
                 // Name and inpatient number must both be filled before the amount is checked; when
-                // the amount is empty or ".", this branch chain leaves the button state unchanged.
+                // the amount is empty or ".", this branch chain disables the button.
                 if (TextUtils.isEmpty(evInpatientNo.getText().toString())) {
                     btnRecharge.setEnabled(false);
                 } else if (TextUtils.isEmpty(evPatientName.getText().toString())) {
@@ -202,6 +202,8 @@ public class NXInpatientRechargeActivity extends NXBaseActivity {
                             btnRecharge.setEnabled(false);
                         }
                     }
+                } else {
+                    btnRecharge.setEnabled(false);
                 }
             }
         });
