@@ -143,7 +143,7 @@ public class NXInpayientRechargeSelfActivity extends NXBaseActivity{
             @Override
             public void afterTextChanged(Editable s) {
                 // An empty field or a lone "." is skipped because parseDouble would throw; the
-                // button then keeps whatever state it had before.
+                // button is then disabled.
                 if (!TextUtils.isEmpty(s) && !s.toString().equals(".")) {
                     double mount = Double.parseDouble(s.toString());
                     // Keeps the cursor at the end, so after a preset button fills in "2000" typing
@@ -162,6 +162,8 @@ public class NXInpayientRechargeSelfActivity extends NXBaseActivity{
                     }else {
                         btnRecharge.setEnabled(false);
                     }
+                } else {
+                    btnRecharge.setEnabled(false);
                 }
             }
         });
@@ -294,11 +296,12 @@ public class NXInpayientRechargeSelfActivity extends NXBaseActivity{
 
     public void getPrePaymentDetailFromServer(long patientId, int hospId, long recordId) {
         showWaitingDialog();
-        // On error nothing is done, so the waiting dialog opened just above stays visible.
+        // On error the waiting dialog opened just above is closed and the views stay as they are.
         NXThriftUtils.OnResultListener4Thrift<GetPrePaymentDetailResp> onResultListener
                 = new NXThriftUtils.OnResultListener4Thrift<GetPrePaymentDetailResp>() {
             @Override
             public void refreshUiOnError(RespHeader header) {
+                hideWaitingDialog();
             }
 
             @Override
@@ -396,9 +399,8 @@ public class NXInpayientRechargeSelfActivity extends NXBaseActivity{
             @Override
             public void call(Subscriber<? super InpatientPrePaymentResp> subscriber) {
                 InpatientPrePaymentReq inpatientPrePaymentReq = new InpatientPrePaymentReq();
-                // Reads the field on the io thread; the button is only enabled after a positive
-                // amount was parsed, but the text could still be empty or "." if it was cleared
-                // afterwards.
+                // Reads the field on the io thread; the button is only enabled while the text
+                // parses to a positive amount.
                 inpatientPrePaymentReq.setTotalFee(Double.parseDouble(tvFee.getText().toString()));
                 inpatientPrePaymentReq.setName(name);
                 inpatientPrePaymentReq.setHospId(Integer.parseInt(NioxApplication.HOSPITAL_ID));
