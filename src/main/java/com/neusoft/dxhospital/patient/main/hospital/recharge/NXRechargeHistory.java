@@ -99,14 +99,13 @@ public class NXRechargeHistory extends NXBaseActivity{
                 .subscribe(new Subscriber<ChargeHistoryResp>() {
                     @Override
                     public void onCompleted() {
-                        // Both onCompleted and onNext close the dialog; on error it is never
-                        // closed.
+                        // onCompleted, onNext and onError all close the dialog.
                         hideWaitingDialog();
                     }
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideWaitingDialog();
                     }
 
                     @Override
