@@ -252,8 +252,8 @@ public class NXBindMedCardActivity extends NXBaseActivity implements ActionSheet
                     @Override
                     public void call(Void aVoid) {
                         // The save only proceeds once write permission is held; otherwise a
-                        // request is made and the save is attempted again in onActivityResult
-                        // under CODE_FOR_WRITE_PERMISSION.
+                        // request is made and the save is attempted again in
+                        // onRequestPermissionsResult under CODE_FOR_WRITE_PERMISSION.
                         int hasWriteStoragePermission = ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (hasWriteStoragePermission == PackageManager.PERMISSION_GRANTED) {
                             if (saveBitmap(loadBitmapFromView(llyMcard))) {
@@ -479,9 +479,11 @@ public class NXBindMedCardActivity extends NXBaseActivity implements ActionSheet
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Every returned result code overwrites the field, including the 1 and 30 set after bind
-        // or delete, so finishActivity reports the latest sub-activity result.
-        this.resultCode = resultCode;
+        // A returned result code overwrites the field unless it holds the 1 or 30 set after bind
+        // or delete, so finishActivity still reports that outcome.
+        if (this.resultCode != 1 && this.resultCode != 30) {
+            this.resultCode = resultCode;
+        }
         if (requestCode == 0 && resultCode == 6666) {//选择就诊人后返回
             try {
                 patientName = data.getStringExtra("patientName");
@@ -543,7 +545,7 @@ public class NXBindMedCardActivity extends NXBaseActivity implements ActionSheet
 
         }
         // This branch runs on activity results whose requestCode is 1001; the runtime permission
-        // answer itself arrives in onRequestPermissionsResult, which only handles the camera code.
+        // answer itself arrives in onRequestPermissionsResult, which handles the camera and write codes.
         if (CODE_FOR_WRITE_PERMISSION == requestCode) {
             int hasWriteStoragePermission = ContextCompat.checkSelfPermission(getApplication(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             if (hasWriteStoragePermission == PackageManager.PERMISSION_GRANTED) {
@@ -567,6 +569,14 @@ public class NXBindMedCardActivity extends NXBaseActivity implements ActionSheet
             // A denial or an empty result array (cancelled request) starts no scan.
             if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 toScan();
+            }
+        } else if (requestCode == CODE_FOR_WRITE_PERMISSION) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                if (saveBitmap(loadBitmapFromView(llyMcard))) {
+                    Toast.makeText(NXBindMedCardActivity.this, "保存成功", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(NXBindMedCardActivity.this, "保存失败", Toast.LENGTH_SHORT).show();
+                }
             }
         }
     }
@@ -672,7 +682,7 @@ public class NXBindMedCardActivity extends NXBaseActivity implements ActionSheet
                                 // with no papers number skips the card query and the other
                                 // callGetDictDataApi overload is used instead. With the exemption,
                                 // only a patient with isChild "0" and no papers number takes that
-                                // path. getIsChild must be non-null here.
+                                // path.
                                 if (!isChildAndHospSuppRegWithoutPaperNo()) {
                                     if (TextUtils.isEmpty(pDto.getPapersNo())) {
                                         try {
@@ -685,7 +695,7 @@ public class NXBindMedCardActivity extends NXBaseActivity implements ActionSheet
 
                                 } else {
                                     //是儿童，判断身份证件号码
-                                    if (pDto.getIsChild().equals("0") && TextUtils.isEmpty(pDto.getPapersNo())) {
+                                    if ("0".equals(pDto.getIsChild()) && TextUtils.isEmpty(pDto.getPapersNo())) {
                                         try {
                                             callGetDictDataApi(hospId, hospName, Long.parseLong(pDto.getPatientId()), pDto.getName(), 2, pDto);
                                         } catch (Exception e) {
