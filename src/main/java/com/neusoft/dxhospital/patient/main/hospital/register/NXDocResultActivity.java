@@ -287,6 +287,7 @@ public class NXDocResultActivity extends NXBaseActivity implements NXRecyclerVie
                     handled = true;
 
                     searchName = etSearch.getText().toString();
+                    pageNo = 1;
                     hintKbTwo();
 
                     if (list != null && list.size() > 0) list.clear();
@@ -315,7 +316,7 @@ public class NXDocResultActivity extends NXBaseActivity implements NXRecyclerVie
     @Override
     public void onBottom() {
 
-        if (list.size() < total - 1) {
+        if (list.size() < total) {
             pageNo++;
             callRegTargetsApi("regTargetsDoc", listviewDoctorSchedule);
         }
