@@ -118,6 +118,7 @@ public class NXDocResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 			((RegTargetsHolder) holder).tv_price.setText("");
 		}
 
+		((RegTargetsHolder) holder).ivDoctor.setImageDrawable(null);
 		((RegTargetsHolder) holder).ivDoctor.setBackgroundResource(R.drawable.doctor_man);
 		if ("1".equals(regTargetDto.getGender())) {
 			((RegTargetsHolder) holder).ivDoctor.setBackgroundResource(R.drawable.doctor_man);
