@@ -395,7 +395,7 @@ public class NXSelectAllDeptActivity extends NXBaseActivity {
                 // Same ordering as sortDeptList: "#" first, then letters A–Z; a null sort letter
                 // would throw here.
                 if (lhs.getSortLetters().equals("#")) {
-                    return -1;
+                    return rhs.getSortLetters().equals("#") ? 0 : -1;
                 } else if (rhs.getSortLetters().equals("#")) {
                     return 1;
                 } else {
@@ -410,10 +410,9 @@ public class NXSelectAllDeptActivity extends NXBaseActivity {
             @Override
             public int compare(SortDeptDto lhs, SortDeptDto rhs) {
                 // "#" entries sort before every letter, so the "#" group heads the list. Two "#"
-                // entries compare as -1 both ways, so their relative order is not consistent; the
-                // comparator assumes getSortLetters() is never null.
+                // entries compare as equal; the comparator assumes getSortLetters() is never null.
                 if (lhs.getSortLetters().equals("#")) {
-                    return -1;
+                    return rhs.getSortLetters().equals("#") ? 0 : -1;
                 } else if (rhs.getSortLetters().equals("#")) {
                     return 1;
                 } else {
@@ -522,6 +521,8 @@ public class NXSelectAllDeptActivity extends NXBaseActivity {
     }
 
     class FirstStageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        private int selectedPosition = 0;
+
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View view = LayoutInflater.from(NXSelectAllDeptActivity.this).inflate(R.layout.item_dept_multi_left, parent, false);
@@ -533,8 +534,20 @@ public class NXSelectAllDeptActivity extends NXBaseActivity {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
             final MyFirstViewHolder myViewHolder = (MyFirstViewHolder) holder;
             myViewHolder.deptName.setText(deptDtosToMulti.get(position).getDeptName());
+            for (int i = 0; i < viewBindLeft.length; i++) {
+                if (viewBindLeft[i] == myViewHolder.view) {
+                    viewBindLeft[i] = null;
+                    imageBindLeft[i] = null;
+                }
+            }
             viewBindLeft[position] = myViewHolder.view;
             imageBindLeft[position] = myViewHolder.st;
+            if (position == selectedPosition) {
+                myViewHolder.view.setBackgroundColor(getResources().getColor(R.color.divider_color));
+                myViewHolder.st.setVisibility(View.GONE);
+            } else {
+                myViewHolder.view.setBackgroundColor(getResources().getColor(R.color.white));
+            }
             // isDefault makes the default highlight of row 0 happen once, on its first bind, so a
             // rebind after scrolling does not highlight it again over the user's choice.
             if (position == 0 && isDefault) {
@@ -550,14 +563,14 @@ public class NXSelectAllDeptActivity extends NXBaseActivity {
                     // rebuild the right list several times. Returning false leaves the event for
                     // other handlers.
                     initRight(position);
+                    selectedPosition = position;
 
                     myViewHolder.view.setBackgroundColor(getResources().getColor(R.color.divider_color));
                     myViewHolder.st.setVisibility(View.GONE);
                     // Clears the highlight from every other first-level row so only the touched
-                    // one looks selected; this needs every slot in imageBindLeft and viewBindLeft
-                    // to be filled.
+                    // one looks selected; slots of rows that are not currently bound are skipped.
                     for (int i = 0; i < deptDtosToMulti.size(); i++) {
-                        if (i != position) {
+                        if (i != position && viewBindLeft[i] != null) {
                             imageBindLeft[i].setVisibility(View.GONE);
                             viewBindLeft[i].setBackgroundColor(getResources().getColor(R.color.white));
                         }
