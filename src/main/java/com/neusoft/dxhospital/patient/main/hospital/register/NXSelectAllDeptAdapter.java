@@ -46,13 +46,12 @@ public class NXSelectAllDeptAdapter extends NXBaseAdapter implements StickyListH
         inflater = LayoutInflater.from(context);
         if (sortDeptDtoList!=null && sortDeptDtoList.size()>0) {
             // Entries whose sort letters equal "#" come before all others, and the rest follow in
-            // plain string order. When both sides are "#" the result is still -1, so that pair has
-            // no consistent order.
+            // plain string order. When both sides are "#" they compare as equal.
             Collections.sort(sortDeptDtoList, new Comparator<SortDeptDto>() {
                 @Override
                 public int compare(SortDeptDto lhs, SortDeptDto rhs) {
                     if (lhs.getSortLetters().equals("#")) {
-                        return -1;
+                        return rhs.getSortLetters().equals("#") ? 0 : -1;
                     } else if (rhs.getSortLetters().equals("#")) {
                         return 1;
                     } else {
@@ -85,7 +84,7 @@ public class NXSelectAllDeptAdapter extends NXBaseAdapter implements StickyListH
                 // The new initial is compared before it is upper-cased, but lastFirstChar is
                 // stored upper-cased. A lower-case pinyin result would therefore differ on every
                 // row and open a section each time.
-                if (lastFirstChar!='\0' && sortDeptDtoList.get(i)!=null && !TextUtils.isEmpty(sortDeptDtoList.get(i).getDeptName().replace("\\s*","")) &&
+                if (lastFirstChar!='\0' && sortDeptDtoList.get(i)!=null && sortDeptDtoList.get(i).getDeptName()!=null && !TextUtils.isEmpty(sortDeptDtoList.get(i).getDeptName().replace("\\s*","")) &&
                         sortDeptDtoList.get(i).getDeptName().replace("\\s*","").charAt(0)!='\0' && Pinyin.toPinyin(sortDeptDtoList.get(i).getDeptName().replace("\\s*","").charAt(0)).charAt(0)!='\0' && Pinyin.toPinyin(sortDeptDtoList.get(i).getDeptName().replace("\\s*","").charAt(0)).charAt(0) != lastFirstChar) {
                     lastFirstChar = Pinyin.toPinyin(sortDeptDtoList.get(i).getDeptName().replace("\\s*","").charAt(0)).toUpperCase().charAt(0);
                     sectionIndices.add(i);
@@ -176,12 +175,17 @@ public class NXSelectAllDeptAdapter extends NXBaseAdapter implements StickyListH
             holder = (NXSelectAllDeptAdapter.HeaderViewHolder) convertView.getTag();
         }
 
-        logUtils.d(TAG, sortDeptDtoList.get(position).getDeptName() + " : 科室科室");
+        SortDeptDto dto = sortDeptDtoList.get(position);
+        logUtils.d(TAG, (dto != null ? dto.getDeptName() : null) + " : 科室科室");
 
         // set header text as first pinyin letter of the name
-        char headerChar = Pinyin.toPinyin(sortDeptDtoList.get(position).getDeptName().charAt(0)).toUpperCase().charAt(0);
+        String headerText = "";
+        if (dto != null && !TextUtils.isEmpty(dto.getDeptName())) {
+            char headerChar = Pinyin.toPinyin(dto.getDeptName().charAt(0)).toUpperCase().charAt(0);
+            headerText = "" + headerChar;
+        }
 
-        holder.tvheader.setText("" + headerChar);
+        holder.tvheader.setText(headerText);
 
         return convertView;
     }
