@@ -44,13 +44,12 @@ public class NXSelectComDeptAdapter extends NXBaseAdapter implements StickyListH
         this.sortComDeptDtoList = sortComDeptDtoList;
         inflater = LayoutInflater.from(context);
         if (sortComDeptDtoList!=null && sortComDeptDtoList.size()>0) {
-            // "#" entries sort first. Two "#" entries both return -1, which breaks the comparator
-            // contract, and Collections.sort may reject that.
+            // "#" entries sort first. Two "#" entries compare as equal.
             Collections.sort(sortComDeptDtoList, new Comparator<SortComDeptDto>() {
                 @Override
                 public int compare(SortComDeptDto lhs, SortComDeptDto rhs) {
                     if (lhs.getSortLetters().equals("#")) {
-                        return -1;
+                        return rhs.getSortLetters().equals("#") ? 0 : -1;
                     } else if (rhs.getSortLetters().equals("#")) {
                         return 1;
                     } else {
@@ -81,7 +80,7 @@ public class NXSelectComDeptAdapter extends NXBaseAdapter implements StickyListH
             for (int i = 1; i < sortComDeptDtoList.size(); i++) {
                 // The raw initial is compared with the upper-cased stored initial. A lower-case
                 // pinyin result would start a new section on every row.
-                if (lastFirstChar!='\0' && sortComDeptDtoList.get(i)!=null && !TextUtils.isEmpty(sortComDeptDtoList.get(i).getComDeptName().replace("\\s*","")) &&
+                if (lastFirstChar!='\0' && sortComDeptDtoList.get(i)!=null && sortComDeptDtoList.get(i).getComDeptName()!=null && !TextUtils.isEmpty(sortComDeptDtoList.get(i).getComDeptName().replace("\\s*","")) &&
                         sortComDeptDtoList.get(i).getComDeptName().replace("\\s*","").charAt(0)!='\0' && Pinyin.toPinyin(sortComDeptDtoList.get(i).getComDeptName().replace("\\s*","").charAt(0)).charAt(0)!='\0' && Pinyin.toPinyin(sortComDeptDtoList.get(i).getComDeptName().replace("\\s*","").charAt(0)).charAt(0) != lastFirstChar) {
                     lastFirstChar = Pinyin.toPinyin(sortComDeptDtoList.get(i).getComDeptName().replace("\\s*","").charAt(0)).toUpperCase().charAt(0);
                     sectionIndices.add(i);
@@ -174,7 +173,12 @@ public class NXSelectComDeptAdapter extends NXBaseAdapter implements StickyListH
         }
 
         // set header text as first pinyin letter of the name
-        char headerChar = Pinyin.toPinyin(sortComDeptDtoList.get(position).getComDeptName().charAt(0)).toUpperCase().charAt(0);
+        String deptName = sortComDeptDtoList.get(position).getComDeptName();
+        if (TextUtils.isEmpty(deptName)) {
+            holder.tvheader.setText("");
+            return convertView;
+        }
+        char headerChar = Pinyin.toPinyin(deptName.charAt(0)).toUpperCase().charAt(0);
 
         holder.tvheader.setText("" + headerChar);
 
