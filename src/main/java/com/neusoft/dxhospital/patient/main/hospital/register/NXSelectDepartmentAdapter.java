@@ -51,7 +51,7 @@ public class NXSelectDepartmentAdapter extends BaseAdapter implements
                             public int compare(SortDeptDto lhs, SortDeptDto rhs) {
                             	if (lhs.getSortLetters().equals("#"))
                         		{
-                            		return -1;
+                            		return rhs.getSortLetters().equals("#") ? 0 : -1;
                             	}
                             	else if (rhs.getSortLetters().equals("#"))
                             	{
@@ -94,7 +94,7 @@ public class NXSelectDepartmentAdapter extends BaseAdapter implements
 					{
 						continue;
 					}
-					if (deptDtoList.get (i) != null && !TextUtils.isEmpty (deptDtoList.get (i).getDeptName().replace("\\s*","")))
+					if (deptDtoList.get (i) != null && deptDtoList.get (i).getDeptName() != null && !TextUtils.isEmpty (deptDtoList.get (i).getDeptName().replace("\\s*","")))
 					{
 						// This compares the pinyin's first char without upper-casing it, while
 						// lastFirstChar is stored upper-cased.
@@ -189,8 +189,8 @@ public class NXSelectDepartmentAdapter extends BaseAdapter implements
 	}
 
 	/**
-	 * The header letter is recomputed from the row's name. A null or empty name throws here,
-	 * whereas getHeaderId falls back to -1.
+	 * The header letter is recomputed from the row's name. A null or empty name shows an empty
+	 * header here, whereas getHeaderId falls back to -1.
 	 */
 	@Override
 	public View getHeaderView(int position, View convertView, ViewGroup parent) {
@@ -204,9 +204,9 @@ public class NXSelectDepartmentAdapter extends BaseAdapter implements
 			viewHolder = (HeaderViewHolder) convertView.getTag();
 		}
 		logUtils.d(TAG, deptDtoList.get(position).getDeptName() + " : 科室科室");
-		char letter = Pinyin.toPinyin (deptDtoList.get(position).getDeptName()
-                .charAt(0)).toUpperCase().charAt(0);
-		viewHolder.tvheader.setText("" + letter);
+		String name = deptDtoList.get(position).getDeptName();
+		viewHolder.tvheader.setText(TextUtils.isEmpty(name) ? ""
+                : "" + Pinyin.toPinyin (name.charAt(0)).toUpperCase().charAt(0));
 
 		return convertView;
 	}
