@@ -398,6 +398,7 @@ public class NXReportListActivity extends NXBaseActivity implements NXAPIErrorLi
 							}
 							// Prefers the remembered patient. If that id is not in the returned
 							// list, the first patient is used instead.
+							findPatient = false;
 							for (PatientDto patientDto : patientDtos) {
 								if (patientDto.getPatientId().equals(defaultPatientId)) {//就诊人过滤
 									findPatient = true;
@@ -453,7 +454,7 @@ public class NXReportListActivity extends NXBaseActivity implements NXAPIErrorLi
 				// a missing card number.
 				if (isChildAndHospSuppRegWithoutPaperNo()) {
 					//极简模式  无证件号也可以绑卡
-					if (patientDto.getIsChild().equals("0")) {//主账号
+					if ("0".equals(patientDto.getIsChild())) {//主账号
 						if( TextUtils.isEmpty(patientDto.getCardNo())&&
 								TextUtils.isEmpty(patientDto.getPapersNo()) ){//无就诊卡号和无身份证件号
 							try{
@@ -594,11 +595,13 @@ public class NXReportListActivity extends NXBaseActivity implements NXAPIErrorLi
 					@Override
 					public void onError(Throwable t) {
 						hideWaitingDialog();
+						swipeRefreshLayout.setRefreshing(false);
 					}
 
 					@Override
 					public void onNext(GetReportsResp resp) {
 						hideWaitingDialog();
+						swipeRefreshLayout.setRefreshing(false);
 						if (resp != null) {
 							RespHeader header = resp.getHeader();
 							if (header != null) {
