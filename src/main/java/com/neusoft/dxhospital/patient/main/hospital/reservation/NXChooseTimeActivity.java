@@ -203,8 +203,7 @@ public class NXChooseTimeActivity extends NXBaseActivity {
             }
 
             // Items of type "Lis" or with no type need no time slot; this text overwrites any time
-            // copied from an existing appointment, and doCommit skips the schedule check only for
-            // "Lis".
+            // copied from an existing appointment, and doCommit skips the schedule check for them.
             if ("Lis".equals(dto.getTcType()) || TextUtils.isEmpty(dto.getTcType())) {
                 model.setAppointDateStr("持个人身份证明直接到医院指定窗口办理");
             }
@@ -449,7 +448,7 @@ public class NXChooseTimeActivity extends NXBaseActivity {
             dto.setApplyId(model.getCheckId());
             // A non-"Lis" item without a schedule id blocks the whole commit; the loop still
             // finishes, but nothing is sent.
-            if (!"Lis".equals(model.getTcType())) {
+            if (!"Lis".equals(model.getTcType()) && !TextUtils.isEmpty(model.getTcType())) {
                 if (TextUtils.isEmpty(model.getScheduleId())) {
                     isAllCheck = false;
                 } else {
