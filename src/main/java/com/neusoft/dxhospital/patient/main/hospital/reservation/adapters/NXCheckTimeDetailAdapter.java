@@ -1,7 +1,9 @@
 package com.neusoft.dxhospital.patient.main.hospital.reservation.adapters;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -65,6 +67,10 @@ public class NXCheckTimeDetailAdapter extends RecyclerView.Adapter<RecyclerView.
         if (tmodel.getScheduleId()!=null&&tmodel.getScheduleId().equals(tcPointDetailDto.getPointId())) {
             ((NXCheckTimeDetailAdapter.NXCheckTimeDetailViewHolder) holder).tv_time.setTextColor(Color.parseColor("#ffffff"));
             ((NXCheckTimeDetailAdapter.NXCheckTimeDetailViewHolder) holder).tv_time.setBackgroundResource(R.drawable.item_check_child_bg_p);
+        } else {
+            NXCheckTimeDetailAdapter.NXCheckTimeDetailViewHolder timeHolder = (NXCheckTimeDetailAdapter.NXCheckTimeDetailViewHolder) holder;
+            timeHolder.tv_time.setTextColor(timeHolder.defaultTextColors);
+            timeHolder.tv_time.setBackgroundDrawable(timeHolder.defaultBackground);
         }
     }
 
@@ -75,10 +81,14 @@ public class NXCheckTimeDetailAdapter extends RecyclerView.Adapter<RecyclerView.
 
     class NXCheckTimeDetailViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
         TextView tv_time;
+        ColorStateList defaultTextColors;
+        Drawable defaultBackground;
 
         public NXCheckTimeDetailViewHolder(View itemView) {
             super(itemView);
             tv_time = (TextView) itemView.findViewById(R.id.item_time);
+            defaultTextColors = tv_time.getTextColors();
+            defaultBackground = tv_time.getBackground();
             tv_time.setOnClickListener(this);
         }
 
