@@ -95,10 +95,9 @@ public class NXPhotograph extends NXBaseActivity {
     private int listPosition;// 相册列表大图当前位置
     private int number;// 相册列表大图选择图片数量
     /**
-     * Stays 0 here, so until something raises it the first checked image already counts as over
-     * the limit.
+     * Limit on checked images; one more than this is unchecked again and the limit dialog shown.
      */
-    private int maxNumber = 0;// 图片最大张数
+    private int maxNumber = 9;// 图片最大张数
     // 点击预览大图和相册大图操作标志:true:点击相册大图，false：预览大图
     private boolean isImageDetail = true;
     // 判断是不是超过最大张数
