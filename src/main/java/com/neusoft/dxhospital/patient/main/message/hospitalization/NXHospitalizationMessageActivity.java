@@ -165,10 +165,12 @@ public class NXHospitalizationMessageActivity extends NXBaseActivity {
     //按键监听：编辑状态下退出编辑，否则关闭页面
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // With no adapter yet, every key is swallowed and nothing happens, back included; with
-        // one, any key press, not only back, leaves edit mode or closes the page.
-        if (adapter != null)
-            if (onEdit.get(ON_EDIT)) {
+        // Only back is handled here: it leaves edit mode when the list is loaded and in edit
+        // mode, and otherwise closes the page; other keys get the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
+        if (adapter != null && onEdit.get(ON_EDIT)) {
                 onEdit.put(ON_EDIT, false);
                 adapter.setData(messages);
                 adapter.notifyDataSetChanged();
@@ -177,7 +179,7 @@ public class NXHospitalizationMessageActivity extends NXBaseActivity {
             } else {
                 finish();
             }
-        // Always true, so the system never applies its default handling of the key.
+        // Back is consumed here, so the system does not apply its default handling of it.
         return true;
     }
 
