@@ -123,6 +123,7 @@ public class NXMsgDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 		} else if (viewType == 4) {
 			v = LayoutInflater.from(parent.getContext())
 					.inflate(R.layout.item_hosp_messages, parent, false);
+			holder = new MessageOneViewHolder(v);
 		} else if (viewType == 5) {
 			v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_insurance_taikang,
 					parent, false);
