@@ -458,10 +458,20 @@ public class NXPaySuccessActivity extends NXBaseActivity {
 
             @Override
             public void call(Void aVoid) {
+                // Attaching the click stream makes code_txt clickable again, so only the pay types
+                // that enable the tip in init act on it.
+                if (PayType.PAY_REG != isPayFrom && PayType.PAY_RECIPEL != isPayFrom) {
+                    return;
+                }
                 Intent intent = new Intent(NXPaySuccessActivity.this, GuideActivity.class);
-                // Both extras are sent on as longs, so pId and regId must parse as numbers.
-                intent.putExtra("pId", Long.parseLong(pId));
-                intent.putExtra("regId", Long.parseLong(regId));
+                // Both extras are sent on as longs; a missing one (prescription pay) is left out,
+                // and GuideActivity reads it as 0.
+                if (!TextUtils.isEmpty(pId)) {
+                    intent.putExtra("pId", Long.parseLong(pId));
+                }
+                if (!TextUtils.isEmpty(regId)) {
+                    intent.putExtra("regId", Long.parseLong(regId));
+                }
                 startActivity(intent);
             }
         });
