@@ -643,7 +643,9 @@ public class MyPhysicalDetailActivity extends NXBaseActivity implements AdapterV
         for (int i = 0; i < isSelect.size(); i++) {
             isSelect.set(i, false);
         }
-        isSelect.set(pos, true);
+        if (pos < isSelect.size()) {
+            isSelect.set(pos, true);
+        }
         mPhysicalDetailCatalogueAdapter.notifyDataSetChanged();
 
         lv2.smoothScrollToPosition(pos);
