@@ -112,6 +112,12 @@ public class NXSelectPatientAdapter extends BaseAdapter {
                 dUtility.loadImage(patientDtoList.get(i).getPatientHead(), holder.patientIcon, defresId);
             holder.patientName.setText(patientDtoList.get(i).getName());
             holder.gridBg.setBackgroundColor(context.getResources().getColor(R.color.white));
+            holder.gridBg.setVisibility(View.VISIBLE);
+            holder.patientIcon.setVisibility(View.VISIBLE);
+            holder.patientLine.setVisibility(View.VISIBLE);
+            holder.patientName.setVisibility(View.VISIBLE);
+            holder.gridBg.setOnClickListener(null);
+            holder.gridBg.setClickable(false);
             // The tag is what the activity's item click reads, so a patient with an empty id
             // cannot be chosen.
             if (!TextUtils.isEmpty(patientDtoList.get(i).getPatientId())) {
