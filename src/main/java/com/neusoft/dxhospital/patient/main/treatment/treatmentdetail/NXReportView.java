@@ -74,8 +74,8 @@ public class NXReportView extends LinearLayout {
 				if (dto != null) {
 					setText(tvReportName, dto.getReportName());
 					logUtils.d(TAG,"in 报告 setlist");
-					// A null status throws here; status is compared on the DTO, not on a constant.
-					if (dto.getStatus().equals("0")) {
+					// Status is compared on the constant, so a null status counts as not out.
+					if ("0".equals(dto.getStatus())) {
 						layoutReportStatusAlreadyOut.setVisibility(VISIBLE);
 						tvReportStatusNotOut.setVisibility(GONE);
 						reportView.setOnClickListener(new View.OnClickListener() {
