@@ -458,13 +458,14 @@ public class NXTreatmentDetailActivity extends NXBaseActivity {
 								try {
                                     cancel(cancelRegResp);
 								} catch (Exception e) {
-
+									hideWaitingDialog();
 								}
 							}
 						});
-
+						return;
 					}
 				}
+				hideWaitingDialog();
 			}
 		});
 		builder.execute();
@@ -906,7 +907,7 @@ public class NXTreatmentDetailActivity extends NXBaseActivity {
 					tvPayTimeDeadLine.setText(Html.fromHtml(deadLineTime));
 					// Reaching 00:00 hides payment and cancel and shows the expired prompt. This
 					// is the same end state prompt() sets when the deadline has already passed.
-					if ((minute == 0) && (second == 0)) {
+					if ((minute == 0) && (second == 0) && statusId == 0) {
 
 						treatmentPay.setVisibility(View.GONE);
 						cancel.setVisibility(View.GONE);
