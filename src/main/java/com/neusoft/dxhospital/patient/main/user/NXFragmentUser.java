@@ -496,11 +496,11 @@ public class NXFragmentUser extends NXBaseFragment {
     }
 
     /**
-     * The dialog only exists after callPrepare has run with a non-empty number; canGo guards
-     * against showing one that was never built.
+     * The dialog only exists after callPrepare has run with a non-empty number; canGo and the
+     * null check guard against showing one that was never built.
      */
     private void call() {
-        if (canGo) {
+        if (canGo && dialog != null) {
             dialog.show();
             dialog.getWindow().setContentView(layout);
         }
