@@ -560,7 +560,7 @@ public class NXFragmentForget extends Fragment {
                 try {
                     String inputStr = s.toString();
                     // 当输入字符个数为11,获取验证码button可点击
-                    if (!TextUtils.isEmpty(inputStr) && 11 == inputStr.length()) {
+                    if (!TextUtils.isEmpty(inputStr) && 11 == inputStr.length() && timer == null) {
                         btnRetry.setEnabled(true);
                     } else {
                         btnRetry.setEnabled(false);
