@@ -1,5 +1,6 @@
 package com.neusoft.dxhospital.patient.main.user.forget;
 
+import android.app.Activity;
 import android.app.Fragment;
 import android.os.Bundle;
 import android.text.Editable;
@@ -236,23 +237,26 @@ public class NXFragmentForgetPwd extends Fragment {
 				// toast. The screen stays open with the button disabled.
 				if (resp != null) {
 					logUtil.d(TAG, "in onResultCreated(), for reqAuthCode! status = " + resp.getStatus());
-					NXFragmentForgetPwd.this.getActivity().runOnUiThread(new Runnable() {
+					final Activity activity = NXFragmentForgetPwd.this.getActivity();
+					if (activity == null) {
+						return;
+					}
+					activity.runOnUiThread(new Runnable() {
 						@Override
 						public void run() {
-							// Every status, including failures, shows the success message and
-							// closes the activity.
+							// Status 0 shows the success message and closes the activity; any
+							// other status keeps the screen open (the server message was shown
+							// by the network layer).
 							switch (resp.getStatus()) {
 								case 0:
-									Toast.makeText(getActivity(), R.string.pwd_change_success,
+									Toast.makeText(activity, R.string.pwd_change_success,
 											Toast.LENGTH_SHORT).show();
-									NXFragmentForgetPwd.this.getActivity().finish();
+									activity.finish();
 									break;
 								case 1700:
 								case 1101:
 								default:
-									Toast.makeText(getActivity(), R.string.pwd_change_success,
-											Toast.LENGTH_SHORT).show();
-									NXFragmentForgetPwd.this.getActivity().finish();
+									break;
 							}
 						}
 					});
