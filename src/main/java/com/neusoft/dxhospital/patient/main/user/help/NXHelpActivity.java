@@ -149,7 +149,7 @@ public class NXHelpActivity extends NXBaseActivity {
                     }
                 } finally {
                     // onCompleted runs even after onError. The waiting dialog is hidden in
-                    // onCompleted, because the onError handler does nothing.
+                    // onCompleted, and also in onError when the call fails.
                     subscriber.onCompleted();
                 }
             }
@@ -164,13 +164,13 @@ public class NXHelpActivity extends NXBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        hideWaitingDialog();
                     }
 
                     @Override
                     public void onNext(GetQAListResp resp) {
                         // Status is compared as the string "0".
-                        if (resp != null || "0".equals(resp.getHeader().getStatus())) {
+                        if (resp != null && "0".equals("" + resp.getHeader().getStatus())) {
                             qaTypes = resp.getQaTypeDtos();
                             if (qaTypes != null){
                                 for (int i = 0 ; i < qaTypes.size();i++){
