@@ -227,7 +227,7 @@ public class NXHelpAskBackActivity extends NXBaseActivity implements View.OnClic
                 // This changes the same selectedPosition that the grid uses, so tapping a feedback
                 // row moves the highlighted category and the category sent with the next
                 // submission.
-                if (selectedPosition != position) {
+                if (selectedPosition != position && position < list.size()) {
                     selectedPosition = position;
                     problemAdapter.notifyDataSetChanged();
                 }
@@ -322,6 +322,8 @@ public class NXHelpAskBackActivity extends NXBaseActivity implements View.OnClic
                 .subscribe(new Subscriber<GetFeedBacksResp>() {
                                @Override
                                public void onError(Throwable t) {
+                                   Log.e("HelpAskBack", "getFeedBacks failed", t);
+                                   hideWaitingDialog();
                                }
 
                                @Override
@@ -387,7 +389,8 @@ public class NXHelpAskBackActivity extends NXBaseActivity implements View.OnClic
                     .subscribe(new Subscriber<FeedbackResp>() {
                                    @Override
                                    public void onError(Throwable t) {
-
+                                       Log.e("HelpAskBack", "personalFeedback failed", t);
+                                       hideWaitingDialog();
                                    }
 
                                    @Override
