@@ -46,7 +46,7 @@ public class CashierInputFilter implements InputFilter {
                 return "";
             } else {
                 // A second dot is refused whenever dest already holds one.
-                if (POINTER.equals(source)) { // 只允许一个小数点
+                if (POINTER.equals(sourceText)) { // 只允许一个小数点
                     return "";
                 }
                 // 验证小数点精确位数
@@ -65,7 +65,7 @@ public class CashierInputFilter implements InputFilter {
             } else {
                 // A dot is refused only as the very first character. A dot typed after digits is
                 // allowed.
-                if (POINTER.equals(source) && TextUtils.isEmpty(destText)) {
+                if (POINTER.equals(sourceText) && TextUtils.isEmpty(destText)) {
                     // 首位不能输入小数点
                     return "";
                 }
