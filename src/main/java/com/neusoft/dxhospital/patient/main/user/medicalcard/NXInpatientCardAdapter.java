@@ -129,10 +129,14 @@ public class NXInpatientCardAdapter extends BaseAdapter {
             // 设置医院名称
             if (!TextUtils.isEmpty(dto.getHospName())) {
                 holder.tvHospName.setText(dto.getHospName());
+            } else {
+                holder.tvHospName.setText("");
             }
 
             if (!TextUtils.isEmpty(dto.getInpatientNo())) {
                 holder.tvInHospitalNo.setText(dto.getInpatientNo());
+            } else {
+                holder.tvInHospitalNo.setText("");
             }
         }
 
