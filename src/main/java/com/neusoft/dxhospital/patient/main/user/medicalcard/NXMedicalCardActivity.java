@@ -366,7 +366,10 @@ public class NXMedicalCardActivity extends NXBaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Every key, not just Back, closes this screen. Returning true consumes the event.
+        // Only Back closes this screen and consumes the event. Other keys get the default handling.
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return super.onKeyDown(keyCode, event);
+        }
         if (isFrom == initIsFrom.PERSONAL_INFO) {
             setResult(0x1000);
             finish();
@@ -649,8 +652,8 @@ public class NXMedicalCardActivity extends NXBaseActivity {
      */
     private void refreshInHospUi(GetMedCardsResp resp) {
         if (resp != null) {
-            // An empty inpatient list leaves the previous adapter and visibility unchanged. Unlike
-            // the outpatient path, it does not show llNoCard.
+            // An empty inpatient list shows llNoCard and an empty adapter, like the outpatient
+            // path.
             if (resp.getInpatientCards() != null && resp.getInpatientCards().size() != 0) {
                 llNoCard.setVisibility(View.GONE);
                 inpatientCardList = resp.getInpatientCards();
@@ -695,6 +698,11 @@ public class NXMedicalCardActivity extends NXBaseActivity {
                     }
                 });
 
+            } else {
+                llNoCard.setVisibility(View.VISIBLE);
+                inpatientCardList = new ArrayList<>();
+                inpatientCardAdapter = new NXInpatientCardAdapter(this, inpatientCardList);
+                lvMedicalCardList.setAdapter(inpatientCardAdapter);
             }
         }
     }
