@@ -134,6 +134,7 @@ public class NXMedicalCardAdapter extends BaseAdapter {
             }
 
             // 设置是否为主卡(默认主卡)
+            holder.ivPrimaryIndicator.setVisibility(View.GONE);
             if (dto.isSetIsDefault()) {
                 if (IS_MAIN_CARD == dto.getIsDefault()) { // 是否为主卡标记(0:否;1:是;)
                     holder.ivPrimaryIndicator.setVisibility(View.VISIBLE);
@@ -154,6 +155,8 @@ public class NXMedicalCardAdapter extends BaseAdapter {
             // 设置卡号
             if (!TextUtils.isEmpty(dto.getCardNo())) {
                 holder.tvCardNo.setText(dto.getCardNo());
+            } else {
+                holder.tvCardNo.setText("");
             }
 
             // 设置病案号
