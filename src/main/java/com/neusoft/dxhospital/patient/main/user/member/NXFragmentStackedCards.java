@@ -82,6 +82,7 @@ public class NXFragmentStackedCards extends NXBaseFragment implements
 
 	@Override
 	public void setArguments(Bundle args) {
+		super.setArguments(args);
 		Serializable keySp = args.getSerializable("keyPatientDto");
 		if (keySp instanceof PatientDto) {
 			patientDto = (PatientDto) keySp;
@@ -346,6 +347,7 @@ public class NXFragmentStackedCards extends NXBaseFragment implements
 					@Override
 					public void onError(Throwable e) {
 						hideWaitingDialog();
+						llNoCard.setVisibility(View.GONE);
 					}
 
 					@Override
