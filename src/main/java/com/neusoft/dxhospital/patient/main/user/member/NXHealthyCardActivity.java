@@ -417,11 +417,13 @@ public class NXHealthyCardActivity extends NXBaseActivity {
 
     @Override
     protected void onSaveInstanceState(Bundle outState) {
-        // These copies are kept in instance fields, not in outState, so they only come back if
-        // this same activity instance gets onRestoreInstanceState.
+        // These copies are kept in instance fields; the blood type and sex indexes also go into
+        // outState so a recreated instance gets them back in onRestoreInstanceState.
         try {
             selectedBloodTypeIndex = bloodTypeIndex;
-            selectedSexIndex = sexWhich;
+            selectedSexIndex = getString(R.string.woman).equals(tvSexInput.getText().toString()) ? 1 : 0;
+            outState.putInt("selectedBloodTypeIndex", selectedBloodTypeIndex);
+            outState.putInt("selectedSexIndex", selectedSexIndex);
             displayName = etNameInput.getText().toString();
             papersNo = etIdInput.getText().toString();
             inputAge = etAgeInput.getText().toString();
@@ -449,6 +451,10 @@ public class NXHealthyCardActivity extends NXBaseActivity {
             logUtil.d(TAG, "in onRestoreInstanceState(), displayName=" + displayName + ", papersNo=" + papersNo
                     + ", inputAge=" + inputAge + ", phoneNo=" + phoneNo + ", inputHeight=" + inputHeight + ", inputWeight=" + inputWeight);
 
+            if (savedInstanceState != null) {
+                selectedBloodTypeIndex = savedInstanceState.getInt("selectedBloodTypeIndex", selectedBloodTypeIndex);
+                selectedSexIndex = savedInstanceState.getInt("selectedSexIndex", selectedSexIndex);
+            }
             bloodTypeIndex = selectedBloodTypeIndex;
 
             String[] arr = getResources().getStringArray(R.array.bloodTypes);
@@ -460,8 +466,10 @@ public class NXHealthyCardActivity extends NXBaseActivity {
             sexWhich = selectedSexIndex;
             if (1 == sexWhich) {
                 tvSexInput.setText(R.string.woman);
+                gender = 0;
             } else {
                 tvSexInput.setText(R.string.man);
+                gender = 1;
             }
 
             etNameInput.setText(displayName);
