@@ -1368,7 +1368,12 @@ public class NXPersonalInfoActivity extends NXBaseActivity {
                         @Override
                         public ModifyPatientResp call(Void aVoid) {
                             logUtil.d(TAG, "in setObserver4Add(), map thread= " + Thread.currentThread().getName());
-                            return modifyPatient();
+                            try {
+                                return modifyPatient();
+                            } catch (Exception e) {
+                                logUtil.e(TAG, "in setObserver4Add(), modifyPatient ERROR !!", e);
+                                return null;
+                            }
                         }
 
                     })
@@ -1459,7 +1464,12 @@ public class NXPersonalInfoActivity extends NXBaseActivity {
                     .map(new Func1<Void, AddPatientResp>() {
                         @Override
                         public AddPatientResp call(Void aVoid) {
-                            return addPatient();//添加家庭成员
+                            try {
+                                return addPatient();//添加家庭成员
+                            } catch (Exception e) {
+                                logUtil.e(TAG, "in setObserver4Add(), addPatient ERROR !!", e);
+                                return null;
+                            }
                         }
 
                     })
@@ -1907,6 +1917,7 @@ public class NXPersonalInfoActivity extends NXBaseActivity {
 
                                                     @Override
                                                     public void onError(Throwable e) {
+                                                        hideWaitingDialog();
                                                     }
 
                                                     @Override
@@ -3117,6 +3128,12 @@ public class NXPersonalInfoActivity extends NXBaseActivity {
                             hideWaitingDialog();
 
                         }
+                    }, new Action1<Throwable>() {
+                        @Override
+                        public void call(Throwable throwable) {
+                            logUtil.e(TAG, "in uploadAvater4ModifyMember(), ERROR !!", throwable);
+                            hideWaitingDialog();
+                        }
                     });
         }
 
@@ -3156,6 +3173,7 @@ public class NXPersonalInfoActivity extends NXBaseActivity {
 
                     @Override
                     public void onError(Throwable e) {
+                        hideWaitingDialog();
                     }
 
                     @Override
