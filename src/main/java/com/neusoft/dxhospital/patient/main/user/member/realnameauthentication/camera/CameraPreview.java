@@ -174,6 +174,8 @@ public class CameraPreview extends SurfaceView implements SurfaceHolder.Callback
         if (camera != null) {
             release();
         }
+        unRegisterSensor();
+        registerSensor = false;
     }
 
     /**
