@@ -153,6 +153,8 @@ public class CameraPreviewNew extends SurfaceView implements SurfaceHolder.Callb
         if(camera != null) {
             release();
         }
+        unRegisterSensor();
+        registerSensor = false;
     }
 
     public void takePicture(int index) {
@@ -353,6 +355,7 @@ public class CameraPreviewNew extends SurfaceView implements SurfaceHolder.Callb
                 // 资源释放
                 camera.release();
                 camera = null ;
+                mAutoFocus = true;
             }
         } catch (Exception e) {
         }
@@ -399,8 +402,8 @@ public class CameraPreviewNew extends SurfaceView implements SurfaceHolder.Callb
     private Camera.AutoFocusCallback autoCallback;
     private boolean mAutoFocus = true;
     public void doAutoFocus() {
-        // Cleared before the request and set true again only in onAutoFocus. If the camera is
-        // null, no callback arrives and sensor-driven focus stays off.
+        // Cleared before the request and set true again in onAutoFocus, or at once when the
+        // camera is null or the request cannot be made.
         mAutoFocus = false;
 
         if (autoCallback == null) {
@@ -411,8 +414,15 @@ public class CameraPreviewNew extends SurfaceView implements SurfaceHolder.Callb
                 }
             };
         }
-        if (camera != null)
-        camera.autoFocus(autoCallback);
+        if (camera != null) {
+            try {
+                camera.autoFocus(autoCallback);
+            } catch (RuntimeException e) {
+                mAutoFocus = true;
+            }
+        } else {
+            mAutoFocus = true;
+        }
     }
 
     @Override
