@@ -154,6 +154,7 @@ public class NXModifyPhoneNumActivity extends NXBaseActivity {
             if (view.isEnabled()) {
                 isVoiceShow = false;
                 view.setEnabled(false);
+                tvRetryVoice.setEnabled(false);
                 // A tick runs immediately and then every second. Each tick shows the remaining
                 // seconds, starting at 60.
                 timer = new Timer();
@@ -373,6 +374,7 @@ public class NXModifyPhoneNumActivity extends NXBaseActivity {
             @Override
             public void onResultCreated(TaskScheduler scheduler) {
                 Object result = scheduler.getResult();
+                boolean handled = false;
                 if (result instanceof UpdateUserResp) {
                     final UpdateUserResp updateResult = (UpdateUserResp) result;
 
@@ -382,6 +384,7 @@ public class NXModifyPhoneNumActivity extends NXBaseActivity {
                         // Status 0 saves the new number locally and closes the screen. Status 55
                         // shows the server message.
                         if (updateHeader.getStatus() == 0) {
+                            handled = true;
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -395,6 +398,7 @@ public class NXModifyPhoneNumActivity extends NXBaseActivity {
                                 }
                             });
                         } else if (updateHeader.getStatus() == 55) {
+                            handled = true;
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -404,6 +408,14 @@ public class NXModifyPhoneNumActivity extends NXBaseActivity {
                             });
                         }
                     }
+                }
+                if (!handled) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            hideWaitingDialog();
+                        }
+                    });
                 }
             }
         });
