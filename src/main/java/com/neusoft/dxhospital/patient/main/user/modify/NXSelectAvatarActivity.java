@@ -111,16 +111,16 @@ public class NXSelectAvatarActivity extends NXBaseActivity implements NXSelectAv
         if(!localAvatarDir.exists()) {
             System.out.println(localAvatarDir.mkdir());
         }
-        // Each asset name is copied on the io scheduler by the subscriber below, while
-        // doOnCompleted was placed before the io switch, so displayLocalAvatars can run on the
-        // main thread before the last copies finish.
+        // Each asset name is copied on the io scheduler by the subscriber below, and
+        // doOnCompleted follows the io switch, so displayLocalAvatars runs only after every
+        // copy has finished.
         Observable.from(avatarNames).compose(this.<String>bindToLifecycle()).subscribeOn(AndroidSchedulers.mainThread())
-                .observeOn(AndroidSchedulers.mainThread()).doOnCompleted(new Action0() {
+                .observeOn(Schedulers.io()).doOnCompleted(new Action0() {
             @Override
             public void call() {
                 displayLocalAvatars();
             }
-        }).observeOn(Schedulers.io()).subscribe(new Action1<String>() {
+        }).subscribe(new Action1<String>() {
             @Override
             public void call(String s) {
                 // A file that already exists is never recopied, so assets are copied once per
@@ -162,8 +162,8 @@ public class NXSelectAvatarActivity extends NXBaseActivity implements NXSelectAv
     }
 
     private void displayLocalAvatars() {
-        // The 500 ms timer gives the io copies started in loadLocalAvatars time to finish before
-        // the adapter lists the folder; files still being written at that point may not show.
+        // The 500 ms timer delays listing the folder, which the io copies in loadLocalAvatars
+        // have already finished writing; the adapter is then updated on the main thread.
         Observable.timer(500, TimeUnit.MILLISECONDS).compose(this.<Long>bindToLifecycle())
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new Action1<Long>() {
