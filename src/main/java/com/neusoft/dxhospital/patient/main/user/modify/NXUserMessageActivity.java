@@ -183,8 +183,10 @@ public class NXUserMessageActivity extends NXBaseActivity implements ActionSheet
         logUtil.d(TAG, "userName = " + userName + " ; phoneNo = " + s);
 
         // String.replace returns a new string that is discarded here, so s is not changed;
-        // substring(3, 7) throws if the stored number is shorter than 7 characters.
-        s.replace(s.substring(3, 7), "****");
+        // numbers shorter than 7 characters are skipped.
+        if (s != null && s.length() >= 7) {
+            s.replace(s.substring(3, 7), "****");
+        }
 
         bitmapUtils = new BitmapUtils(this);
 
@@ -229,9 +231,8 @@ public class NXUserMessageActivity extends NXBaseActivity implements ActionSheet
 
         String s = NXThriftPrefUtils.getPhoneNo(getApplicationContext());
         logUtil.d(TAG, "phoneNo = " + s);
-        // The empty check guards only the empty case; a non-empty number shorter than 7 characters
-        // still makes substring throw.
-        if (!TextUtils.isEmpty(s)) {
+        // Numbers that are empty or shorter than 7 characters are skipped.
+        if (!TextUtils.isEmpty(s) && s.length() >= 7) {
             s.replace(s.substring(3, 7), "****");
         }
 
