@@ -86,7 +86,11 @@ public class NXAvatarAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 		public void onClick(View view) {
 			// getAdapterPosition returns NO_POSITION (-1) while the item is being removed or
 			// re-laid out, so this index is only valid for a settled list.
-			File avatar=avatars[getAdapterPosition()];
+			int position=getAdapterPosition();
+			if(position==RecyclerView.NO_POSITION){
+				return;
+			}
+			File avatar=avatars[position];
 			mAvatarView.onAvatarClick(avatar.getAbsolutePath());
 		}
 	}
