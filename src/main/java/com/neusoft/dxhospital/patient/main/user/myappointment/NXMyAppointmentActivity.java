@@ -105,6 +105,10 @@ public class NXMyAppointmentActivity extends NXBaseActivity
      * response has arrived.
      */
     private long total = 1;                             // 总条数
+    /**
+     * Bumped by clearList; a reply to a request sent before the last clear is dropped.
+     */
+    private int listGeneration = 0;
     private String fromDate;
     private String toDate;
     private int type;
@@ -171,6 +175,7 @@ public class NXMyAppointmentActivity extends NXBaseActivity
         final Page page = new Page();
         page.setPageNo(pageNo);
         page.setPageSize(PAGE_SIZE);
+        final int generation = listGeneration;
 
         // Every exit path of the request below hides this dialog: onNext, onCompleted and onError.
         showWaitingDialog();
@@ -209,16 +214,21 @@ public class NXMyAppointmentActivity extends NXBaseActivity
                     @Override
                     public void onCompleted() {
                         hideWaitingDialog();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         hideWaitingDialog();
+                        swipeRefreshLayout.setRefreshing(false);
                     }
 
                     @Override
                     public void onNext(GetMedInfosResp resp) {
                         hideWaitingDialog();
+                        if (generation != listGeneration) {
+                            return;
+                        }
 
                         if (resp != null) {
                             RespHeader header = resp.getHeader();
@@ -345,8 +355,8 @@ public class NXMyAppointmentActivity extends NXBaseActivity
                                             appointmentList.setItemAnimator(new DefaultItemAnimator());
                                         } else {
                                             adapter.attachData(recordList);
-                                            // Only this branch stops the refresh spinner; the
-                                            // first-page branch leaves it to the layout.
+                                            // onCompleted and onError also stop the refresh
+                                            // spinner, whatever the outcome.
                                             swipeRefreshLayout.setRefreshing(false);
                                         }
                                     }
@@ -375,6 +385,7 @@ public class NXMyAppointmentActivity extends NXBaseActivity
         // total goes back to 1 so that the first onBottom after a reset can still load.
         pageNo = 1;
         total = 1;
+        listGeneration++;
 
         if (list != null && list.size() > 0) {
             list.clear();
@@ -532,6 +543,8 @@ public class NXMyAppointmentActivity extends NXBaseActivity
         if (list.size() < total) {
             pageNo++;
             getData();
+            // getData has already read the page number; pageNo advances only when a page arrives.
+            pageNo--;
         }
     }
 }
