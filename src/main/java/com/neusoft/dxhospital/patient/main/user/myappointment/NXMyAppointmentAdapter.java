@@ -126,10 +126,11 @@ public class NXMyAppointmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.tvPrice.setVisibility(View.VISIBLE);
             // The fee is split at its first "." so the whole part and the decimals can use
             // different text sizes, e.g. "12.50" shows "¥12." in tvPrice and "50" in tvDotPrice.
-            // The fee is expected to contain a dot.
+            // A fee without a dot shows its whole part and empty decimals.
             if (!TextUtils.isEmpty(dto.getFee())) {
                 viewHolder.llPrice.setVisibility(View.VISIBLE);
                 String fee = dto.getFee();
+                if (fee.indexOf(".") < 0) fee = fee + ".";
                 int index = fee.indexOf(".");
                 setText(viewHolder.tvPrice, "¥" + fee.substring(0, index) + ".");
                 setText(viewHolder.tvDotPrice, fee.substring(index + 1, fee.length()));
@@ -350,6 +351,7 @@ public class NXMyAppointmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             if (!TextUtils.isEmpty(dto.getFee())) {
                 viewHolder.llPrice.setVisibility(View.VISIBLE);
                 String fee = dto.getFee();
+                if (fee.indexOf(".") < 0) fee = fee + ".";
                 int index = fee.indexOf(".");
                 setText(viewHolder.tvPrice, "¥" + fee.substring(0, index) + ".");
                 setText(viewHolder.tvDotPrice, fee.substring(index + 1, fee.length()));
@@ -556,9 +558,9 @@ public class NXMyAppointmentAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
         @Override
         public void onClick(View v) {
-            if (listener != null) {
+            if (listener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
                 // getAdapterPosition() can be RecyclerView.NO_POSITION (-1) while the layout is
-                // updating, so listeners receive that value as is.
+                // updating; such a tap is ignored.
                 listener.onItemClicked(NXMyAppointmentAdapter.this, getAdapterPosition());
             }
         }
