@@ -81,9 +81,8 @@ public class NXMyMedCardsAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder;
-        // Views are recycled, so every field that can change must be set on each call. The
-        // hospital name and logo are set only when present, so a recycled row can still show the
-        // previous row's name or logo.
+        // Views are recycled, so every field that can change must be set on each call; a missing
+        // hospital name or logo is cleared so a recycled row does not keep the previous one.
         if (convertView == null) {
             holder = new ViewHolder();
             convertView = inflater.inflate(R.layout.bind_med_card_item, null);
@@ -97,10 +96,14 @@ public class NXMyMedCardsAdapter extends BaseAdapter {
 
                 if (!TextUtils.isEmpty(medCardsListDto.get(position).getHospLogo())) {
                     loadImage(position, holder.ivHospLogo);
+                } else {
+                    holder.ivHospLogo.setImageDrawable(null);
                 }
 
                 if (!TextUtils.isEmpty(medCardsListDto.get(position).getHospName())) {
                     holder.tvHospName.setText(medCardsListDto.get(position).getHospName());
+                } else {
+                    holder.tvHospName.setText("");
                 }
 
                 // Shown as "<markTypeName>：<markNo>" with a full-width colon; a null type name
@@ -125,10 +128,14 @@ public class NXMyMedCardsAdapter extends BaseAdapter {
 
                 if (!TextUtils.isEmpty(inPatientCardDto.get(position).getHospLogo())) {
                     loadImage(position, holder.ivHospLogo);
+                } else {
+                    holder.ivHospLogo.setImageDrawable(null);
                 }
 
                 if (!TextUtils.isEmpty(inPatientCardDto.get(position).getHospName())) {
                     holder.tvHospName.setText(inPatientCardDto.get(position).getHospName());
+                } else {
+                    holder.tvHospName.setText("");
                 }
 
                 if (!TextUtils.isEmpty(inPatientCardDto.get(position).getInpatientNo())) {
