@@ -325,6 +325,7 @@ public class NXPaymentRecordDetailActivity extends NXBaseActivity implements Vie
 
                     @Override
                     public void onError(Throwable e) {
+                        hideWaitingDialog();
 
                     }
 
