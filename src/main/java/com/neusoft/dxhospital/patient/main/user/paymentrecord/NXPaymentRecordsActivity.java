@@ -32,6 +32,7 @@ import java.util.Locale;
 
 import rx.Observable;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
@@ -88,6 +89,7 @@ public class NXPaymentRecordsActivity extends NXBaseActivity implements
 	private List<BillDto> mBillDtos = new ArrayList<>();
 	private NXPaymentRecordAdapter mNXPaymentRecordAdapter = null;
 	private int payType;
+	private Subscription billsSubscription = null;
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -315,7 +317,10 @@ public class NXPaymentRecordsActivity extends NXBaseActivity implements
 					}
 				});
 
-		observable
+		if (billsSubscription != null) {
+			billsSubscription.unsubscribe();
+		}
+		billsSubscription = observable
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe(new Subscriber<GetBillsResp>() {
@@ -324,6 +329,7 @@ public class NXPaymentRecordsActivity extends NXBaseActivity implements
 						if (!isRefesh) {
 							hideWaitingDialog();
 						}
+						paymentRefresh.setRefreshing(false);
 					}
 
 					@Override
@@ -331,8 +337,8 @@ public class NXPaymentRecordsActivity extends NXBaseActivity implements
 						if (!isRefesh) {
 							hideWaitingDialog();
 						}
-						// Only the error path and the non-empty success path stop the refresh
-						// spinner.
+						// The error path stops the refresh spinner; onCompleted stops it
+						// otherwise.
 						paymentRefresh.setRefreshing(false);
 					}
 
