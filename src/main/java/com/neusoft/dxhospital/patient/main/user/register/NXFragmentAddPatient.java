@@ -471,7 +471,7 @@ public class NXFragmentAddPatient extends NXBaseV4Fragment implements ActionShee
             return;
         }
         //判断身份证是否合法
-        if (tvIdType.getText().toString().equals(getString(R.string.certificate_identity))) {
+        if (!is14age && tvIdType.getText().toString().equals(getString(R.string.certificate_identity))) {
             if (!ValidateIdentification.validate(etIdInput.getText().toString())) {
                 Toast.makeText(getActivity(), R.string.invalid_id, Toast.LENGTH_SHORT).show();
                 return;
@@ -1017,11 +1017,11 @@ public class NXFragmentAddPatient extends NXBaseV4Fragment implements ActionShee
             public void onResultCreated(TaskScheduler scheduler) {
 
                 final GetDictDataResp dateresp = (GetDictDataResp) scheduler.getResult();
+                final Activity activity = getActivity();
 
-                if (dateresp != null && dateresp instanceof GetDictDataResp) {
-                    // getActivity() is not checked for null; a result arriving after the fragment
-                    // detaches throws here.
-                    getActivity().runOnUiThread(new Runnable() {
+                if (dateresp != null && dateresp instanceof GetDictDataResp && activity != null) {
+                    // A result arriving after the fragment detaches is dropped.
+                    activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
                             medCardTypesList = dateresp.getDictDatas();
