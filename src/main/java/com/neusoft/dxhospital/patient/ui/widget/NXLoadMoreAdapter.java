@@ -65,9 +65,9 @@ public class NXLoadMoreAdapter extends RecyclerView.Adapter <RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == TYPE_FOOTER) {
-			// Note that isAllStr is shown when isAll is false and notAllStr when it is true. Check
+			// Note that isAllStr is shown when isAll is true and notAllStr when it is false. Check
 			// the setLoadMoreStr argument order against this.
-			if(!isAll){
+			if(isAll){
 				((FooterView)holder).textView.setText(isAllStr);
 			}else{
 				((FooterView)holder).textView.setText(notAllStr);
