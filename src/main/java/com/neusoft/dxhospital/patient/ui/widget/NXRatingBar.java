@@ -42,11 +42,13 @@ public class NXRatingBar extends GridLayout implements View.OnTouchListener {
     public NXRatingBar(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
         // Attributes are read with a null namespace, so they must be written unprefixed in XML.
-        // The attrs argument cannot be null, yet the one-argument constructor passes null.
-        starViewLayoutId = attrs.getAttributeResourceValue(null, "starLayout", 0);
-        eStarId = attrs.getAttributeResourceValue(null, "emptyStar", 0);
-        hStarId = attrs.getAttributeResourceValue(null, "halfStar", 0);
-        fStarId = attrs.getAttributeResourceValue(null, "fullStar", 0);
+        // The one-argument constructor passes null attrs, in which case the ids keep their defaults.
+        if (attrs != null) {
+            starViewLayoutId = attrs.getAttributeResourceValue(null, "starLayout", 0);
+            eStarId = attrs.getAttributeResourceValue(null, "emptyStar", 0);
+            hStarId = attrs.getAttributeResourceValue(null, "halfStar", 0);
+            fStarId = attrs.getAttributeResourceValue(null, "fullStar", 0);
+        }
         this.inflater = LayoutInflater.from(context);
         init();
     }
