@@ -127,7 +127,7 @@ public class NXSelectSymptomViewPager extends NXFlowLayout {
 	}
 
 	/**
-	 * Remove a tag from the tag list and inflate a view for it.
+	 * Remove a tag from the tag list and rebuild the tag views.
 	 * 
 	 * @param tag
 	 *            The content of the tag.
@@ -146,12 +146,20 @@ public class NXSelectSymptomViewPager extends NXFlowLayout {
 					th.isOriginal = false;
 				}
 
-				// TagHolder defines no equals, so this removal matches only the same instance; a
-				// freshly built holder is never in the list, and the tag is then inflated as a new
-				// view.
-				tagList.remove(th);
-
-				inflateTagView(th);
+				// Matching compares the tag strings; the first equal entry is removed and the
+				// remaining tags are rebuilt through add().
+				for (int i = 0; i < tagList.size(); i++) {
+					if (th.compareTo(tagList.get(i)) == 0) {
+						tagList.remove(i);
+						List<TagHolder> lists = new ArrayList<TagHolder>(tagList);
+						removeAllViews();
+						tagList.clear();
+						for (int j = 0; j < lists.size(); j++) {
+							add(lists.get(j).tag);
+						}
+						break;
+					}
+				}
 			}
 		} catch (Exception e) {
 			logUtil.e(TAG, "in add(), ERROR !!", e);
@@ -302,6 +310,8 @@ public class NXSelectSymptomViewPager extends NXFlowLayout {
 			/** Set the symptom */
 			TextView tvSymptom = (TextView) tagView
 					.findViewById(R.id.tv_symptom);
+
+			getWidths();
 
 			// textWidthLimit is computed here but is not read anywhere after.
 			int textWidthLimit = maxTagWidth - tvSymptom.getPaddingLeft() * 2;
