@@ -77,7 +77,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     /**
      * Must be called before any crash, because handleException uses checker and context; the
-     * previous default handler is kept but never called.
+     * previous default handler is kept and called only for crashes outside the UI thread.
      */
     public void setUp(Context ctx,boolean isDebug) {
         DEBUG = isDebug;
@@ -94,8 +94,8 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
         if (CrashHandler.DEBUG)
             Log.d(TAG, "in uncaughtException, ex=" + ex);
 
-        // handleException always returns true, so this branch always runs and the system default
-        // handler is never invoked.
+        // handleException always returns true, so this branch always runs; the system default
+        // handler is invoked only for crashes outside the UI thread.
         if (this.handleException(ex) || null == this.defaultExceptionHandle) {
             try {
                 // Waits 4000 ms after a crash, giving the report time to be written or sent before
@@ -149,6 +149,10 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
                 if (CrashHandler.DEBUG)
                     Log.d(TAG, "in uncaughtException(), finish app");
+            } else if (null != this.defaultExceptionHandle && this != this.defaultExceptionHandle) {
+                this.defaultExceptionHandle.uncaughtException(thread, ex);
+            } else {
+                android.os.Process.killProcess(android.os.Process.myPid());
             }
         }
     }
