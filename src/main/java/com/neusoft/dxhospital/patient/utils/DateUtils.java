@@ -263,8 +263,8 @@ public class DateUtils {
 		if (TextUtils.isEmpty(hhMMString)) {
 			return null;
 		} else {
-			// "hh" is the 12-hour field, unlike the "HH:mm" used by getHHMMString.
-			return getDateFromStringByFormat(hhMMString, "hh:mm");
+			// "HH" is the 24-hour field, matching the "HH:mm" used by getHHMMString.
+			return getDateFromStringByFormat(hhMMString, "HH:mm");
 		}
 	}
 	
@@ -421,8 +421,8 @@ public class DateUtils {
 				e.printStackTrace();
 			}
 
-			// A parse failure leaves date null, so format throws here rather than returning null.
-			return sdf.format(date);
+			// A parse failure leaves date null, so null is returned.
+			return date == null ? null : sdf.format(date);
 		}
 	}
 
@@ -442,10 +442,9 @@ public class DateUtils {
 
 	public String getChineseDateFormat(String yyyyMMddHHmmSS, Context context) {
 		String chineseDate;
-		// An empty or unparseable string gives a null date, which the overload then passes to
-		// format.
+		// An empty or unparseable string gives a null date, which yields an empty string.
 		Date date = getDateByYYYYMMDDHHMMSSString(yyyyMMddHHmmSS);
-		chineseDate = getChineseDateFormat(date, context);
+		chineseDate = date == null ? "" : getChineseDateFormat(date, context);
 
 		return chineseDate;
 	}
