@@ -36,9 +36,9 @@ public class NXMappingUtils {
             resId = relations.get(relationId);
         } catch (NullPointerException npe) {
             initRelations();
-            // An unknown id also returns null here, and unboxing null into int throws
-            // NullPointerException to the caller.
-            resId = relations.get(relationId);
+            // An unknown id also returns null here, and is then returned as 0.
+            Integer id = relations.get(relationId);
+            resId = id != null ? id : 0;
         }
         return resId;
     }
