@@ -107,12 +107,21 @@ public class NXRecorderUtils {
 
     public synchronized void stopRecording() {
         try {
-            // Calling stop before start, or a recorder that is already null, ends in the swallowed
-            // catch.
+            // Calling stop before start, or a recorder that is already null, ends in the catch.
             recorder.stop();
             recorder.reset();
             recorder = null;
         } catch (Exception e) {
+            e.printStackTrace();
+            if (null != recorder) {
+                recorder.reset();
+                recorder = null;
+
+                File file = new File(fullFileName);
+                if (file.exists() && file.isFile()) {
+                    file.delete();
+                }
+            }
         }
     }
 
@@ -120,7 +129,7 @@ public class NXRecorderUtils {
         try {
             recorder.stop();
             recorder.reset();
-            // The file is deleted only if stop and reset succeed. An exception skips the delete.
+            // The file is deleted whether or not stop succeeds.
             recorder = null;
 
             File file = new File(fullFileName);
@@ -128,7 +137,15 @@ public class NXRecorderUtils {
                 file.delete();
             }
         } catch (Exception e) {
+            if (null != recorder) {
+                recorder.reset();
+                recorder = null;
 
+                File file = new File(fullFileName);
+                if (file.exists() && file.isFile()) {
+                    file.delete();
+                }
+            }
         }
     }
 
@@ -155,8 +172,11 @@ public class NXRecorderUtils {
     private MediaPlayer.OnCompletionListener listener = null;
 
     public void play(String filePath) throws Exception {
-        // Each call creates a new player, and any earlier player is not released. The listener
+        // Each call releases any earlier player and creates a new one. The listener
         // must be set before play for it to take effect.
+        if (null != player) {
+            player.release();
+        }
         player = new MediaPlayer();
         player.setOnCompletionListener(listener);
         player.setDataSource(filePath);
@@ -165,23 +185,27 @@ public class NXRecorderUtils {
     }
 
     public void stopPlaying() {
-        // stopPlaying throws if play has never been called, because player is still null.
+        // stopPlaying does nothing if there is no player.
+        if (null == player) {
+            return;
+        }
         player.pause();
         player.stop();
         player.reset();
         player.release();
+        player = null;
     }
 
     public int getDuration(String filePath) throws Exception {
         int duration = -1;
         try {
-            // This replaces the player field, so calling it during playback loses the reference to
+            // A separate player is used, so calling it during playback keeps the reference to
             // the playing instance.
-            player = new MediaPlayer();
-            player.setDataSource(filePath);
-            player.prepare();
-            duration = player.getDuration();
-            player.release();
+            MediaPlayer mp = new MediaPlayer();
+            mp.setDataSource(filePath);
+            mp.prepare();
+            duration = mp.getDuration();
+            mp.release();
         } catch (Exception e) {
             duration = -1;
         }
