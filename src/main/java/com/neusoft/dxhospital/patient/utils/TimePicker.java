@@ -211,7 +211,7 @@ public class TimePicker extends Dialog implements View.OnClickListener {
         getWindow().setAttributes(winParams);
 
         // A 180dp-high sheet, full width, fixed to the bottom of the screen.
-        winParams.height = Transition.dp2px(context, 180);
+        winParams.height = Transition.dp2px(getContext(), 180);
         winParams.width = d.getWidth();//窗口的宽度
         winParams.gravity = Gravity.BOTTOM;;
         window.setAttributes(winParams);
