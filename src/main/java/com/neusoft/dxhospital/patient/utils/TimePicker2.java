@@ -105,9 +105,8 @@ public class TimePicker2 extends AlertDialog implements View.OnClickListener {
 
             }
         });
-        // The initial result is today's date, not the preselected year, month and day, until the
-        // wheel fires a change.
-        resultDate = new Date();
+        // The initial result is the date the wheel shows, until the wheel fires a change.
+        resultDate = picker.getCurrentDate();
 
             result = sdf.format(resultDate);
 
@@ -175,7 +174,7 @@ public class TimePicker2 extends AlertDialog implements View.OnClickListener {
 
         getWindow().setAttributes(winParams);
 
-        winParams.height = Transition.dp2px(context, 180);
+        winParams.height = Transition.dp2px(getContext(), 180);
         winParams.width = d.getWidth();//窗口的宽度
         winParams.gravity = Gravity.BOTTOM;;
         window.setAttributes(winParams);
