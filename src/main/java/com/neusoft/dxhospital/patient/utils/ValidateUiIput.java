@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 
 /**
  * Stateless input checks for text fields; every validator returns false rather than throwing for
- * malformed input, except validateidCard on non-digit characters.
+ * malformed input.
  */
 public class ValidateUiIput {
 
@@ -84,10 +84,9 @@ public class ValidateUiIput {
 		boolean returnValue = false;
 		String strText = edit.getText().toString().trim().replace(" ", "");
 
-		// Returns true (treated as missing) when the text has any space at all, not only when it
-		// is empty, because removing spaces changes the length.
+		// Returns true (treated as missing) only when nothing remains once spaces are removed.
 		if (edit.getText().length() != strText.length()) {
-			returnValue = true;
+			returnValue = strText.length() == 0;
 		} else if (strText.length() == 0) {
 			returnValue = true;
 		} else {
@@ -160,10 +159,12 @@ public class ValidateUiIput {
 		} else {
 			int sum = 0;
 			int[] w = { 7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2 };
-			// Multiplies each of the first 17 digits by its weight; a non-digit throws
-			// NumberFormatException rather than returning false.
+			// Multiplies each of the first 17 digits by its weight; a non-digit returns false.
 			for (int i = 0; i < idNo.length() - 1; i++) {
-				int temp = new Integer(idNo.substring(i, i + 1)).intValue();
+				int temp = Character.digit(idNo.charAt(i), 10);
+				if (temp < 0) {
+					return false;
+				}
 				sum += temp * w[i];
 			}
 
