@@ -45,12 +45,11 @@ public class NXDiskLruCacheHelper {
 					&& Environment.isExternalStorageRemovable()) {
 				mCache = NXDiskLruCache.open(context.getCacheDir(), appVersion, 1, cacheSize);
 			} else {
-				// Both branches pass the external directory, so a null external directory reaches
-				// open unchanged.
+				// Falls back to the internal cache directory when the external one is unavailable.
 				if(context.getExternalCacheDir()!=null)
 					mCache = NXDiskLruCache.open(context.getExternalCacheDir(), appVersion, 1, cacheSize);
 				else
-					mCache = NXDiskLruCache.open(context.getExternalCacheDir(), appVersion, 1, cacheSize);
+					mCache = NXDiskLruCache.open(context.getCacheDir(), appVersion, 1, cacheSize);
 			}
 		} catch (IOException e) {
 			// A failed open is swallowed and leaves mCache as before, so dump and load will throw
