@@ -150,6 +150,8 @@ public class PayResultHandler extends Activity implements IPayEventHandler {
 
 		} else if ("4".equals(tranCode)) { // 已取消支付
 			payResultAction(PayResultActionType.PAY_CANCEL);
+		} else {
+			payResultAction(PayResultActionType.PAY_FAIL);
 		}
 	}
 
@@ -157,8 +159,8 @@ public class PayResultHandler extends Activity implements IPayEventHandler {
 		switch (actionType) {
 		case PayResultActionType.PAY_SUCCESS:
 			// 显示支付成功页面
-			showPayResultSuccessDialog();
 			setResult(6);
+			showPayResultSuccessDialog();
 			finish();
 			break;
 		case PayResultActionType.PAY_FAIL:
