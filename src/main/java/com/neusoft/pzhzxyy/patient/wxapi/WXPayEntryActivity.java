@@ -1504,6 +1504,10 @@ public class WXPayEntryActivity extends NXBaseActivity implements
                 hideWaitingDialog();
 
                 Object schedulerResult = scheduler.getResult();
+                if (!(schedulerResult instanceof ClientPaidResp)) {
+                    logUtil.d(TAG, "clientPaid returned no valid response");
+                    return;
+                }
                 ClientPaidResp resp = (ClientPaidResp) schedulerResult;
                 RespHeader header = resp.getHeader();
                 if (header != null && header.getStatus() == 0) {
