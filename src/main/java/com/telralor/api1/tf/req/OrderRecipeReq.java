@@ -240,8 +240,8 @@ public class OrderRecipeReq implements TBase<OrderRecipeReq, OrderRecipeReq._Fie
   }
 
   /**
-   * Copies the fields of <i>other</i>; the header and the containers are copied,
-   * the recipe detail elements are shared.
+   * Copies the fields of <i>other</i>; the header, the containers and the recipe
+   * detail elements are copied.
    */
   public OrderRecipeReq(OrderRecipeReq other) {
     // Copying the whole byte carries over all four presence bits at once. The primitive values
@@ -265,7 +265,7 @@ public class OrderRecipeReq implements TBase<OrderRecipeReq, OrderRecipeReq._Fie
     if (other.isSetTcRecipeDetails()) {
       List<TcRecipeDetail> __this__tcRecipeDetails = new ArrayList<TcRecipeDetail>(other.tcRecipeDetails.size());
       for (TcRecipeDetail other_element : other.tcRecipeDetails) {
-        __this__tcRecipeDetails.add(other_element);
+        __this__tcRecipeDetails.add(new TcRecipeDetail(other_element));
       }
       this.tcRecipeDetails = __this__tcRecipeDetails;
     }
