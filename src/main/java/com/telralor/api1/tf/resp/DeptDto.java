@@ -285,7 +285,7 @@ public class DeptDto implements TBase<DeptDto, DeptDto._Fields>, Serializable, C
   }
 
   /**
-   * Copies <i>other</i>; the child list is new, but its elements are shared.
+   * Copies <i>other</i>; the child list and each child DeptDto are copied as well.
    */
   public DeptDto(DeptDto other) {
     // The bitfield is copied first so the primitives, copied below without checks, keep the same
@@ -315,7 +315,7 @@ public class DeptDto implements TBase<DeptDto, DeptDto._Fields>, Serializable, C
     if (other.isSetChildDepts()) {
       List<DeptDto> __this__childDepts = new ArrayList<DeptDto>(other.childDepts.size());
       for (DeptDto other_element : other.childDepts) {
-        __this__childDepts.add(other_element);
+        __this__childDepts.add(new DeptDto(other_element));
       }
       this.childDepts = __this__childDepts;
     }
@@ -338,8 +338,8 @@ public class DeptDto implements TBase<DeptDto, DeptDto._Fields>, Serializable, C
   }
 
   /**
-   * The result shares its child DeptDto instances with this object. Only the list and the field
-   * values are new.
+   * The result holds its own copies of the child DeptDto instances, recursively through the whole
+   * tree.
    */
   public DeptDto deepCopy() {
     return new DeptDto(this);
