@@ -147,11 +147,11 @@ public class DrTeamDto implements TBase<DrTeamDto, DrTeamDto._Fields>, Serializa
             this.orgcode = other.orgcode;
         }
         if (other.isSetTeamMembers()) {
-            // The list is new, but its elements are the same DrTeamMemberDto objects as in other.
-            // Changing a member through either copy affects both.
+            // The list is new, and each element is a copy of the DrTeamMemberDto in other.
+            // Changing a member through one copy does not affect the other.
             List<DrTeamMemberDto> __this__teamMembers = new ArrayList<DrTeamMemberDto>(other.teamMembers.size());
             for (DrTeamMemberDto other_element : other.teamMembers) {
-                __this__teamMembers.add(other_element);
+                __this__teamMembers.add(new DrTeamMemberDto(other_element));
             }
             this.teamMembers = __this__teamMembers;
         }
@@ -161,8 +161,8 @@ public class DrTeamDto implements TBase<DrTeamDto, DrTeamDto._Fields>, Serializa
     }
 
     /**
-     * This returns the result of the copy constructor above, so team members are shared with the
-     * source, not copied.
+     * This returns the result of the copy constructor above, so team members are copied, not
+     * shared with the source.
      */
     public DrTeamDto deepCopy() {
         return new DrTeamDto(this);
