@@ -154,7 +154,7 @@ public class InpatientDetailFee implements TBase<InpatientDetailFee, InpatientDe
   }
 
   /**
-   * Copies <i>other</i>; the typeFees list is new, its elements are shared.
+   * Copies <i>other</i>; the typeFees list and its elements are new copies.
    */
   public InpatientDetailFee(InpatientDetailFee other) {
     if (other.isSetFeeDate()) {
@@ -164,11 +164,11 @@ public class InpatientDetailFee implements TBase<InpatientDetailFee, InpatientDe
       this.totalPrice = other.totalPrice;
     }
     if (other.isSetTypeFees()) {
-      // Only the list is copied; each InpatientTypeFee element is shared with other, so deepCopy
-      // does not isolate element changes.
+      // The list and each InpatientTypeFee element are copied, so deepCopy isolates element
+      // changes.
       List<InpatientTypeFee> __this__typeFees = new ArrayList<InpatientTypeFee>(other.typeFees.size());
       for (InpatientTypeFee other_element : other.typeFees) {
-        __this__typeFees.add(other_element);
+        __this__typeFees.add(new InpatientTypeFee(other_element));
       }
       this.typeFees = __this__typeFees;
     }
