@@ -267,7 +267,7 @@ public class PhysicalComboDto implements TBase<PhysicalComboDto, PhysicalComboDt
     }
 
     /**
-     * Copies <i>other</i>; the lists are copied, their elements are shared.
+     * Copies <i>other</i>; the lists are copied, and the ComboItemDto elements are copied too.
      */
     public PhysicalComboDto(PhysicalComboDto other) {
         // Copying the bitfield carries over presence of both int fields together with their values
@@ -298,11 +298,11 @@ public class PhysicalComboDto implements TBase<PhysicalComboDto, PhysicalComboDt
         }
         if (other.isSetComboItemList()) {
             // A new list is built so that adding to or removing from the copy leaves the source
-            // unaffected; the ComboItemDto elements themselves are shared, so deepCopy does not
-            // isolate nested changes.
+            // unaffected; each ComboItemDto element is copied as well, so nested changes stay
+            // isolated.
             List<ComboItemDto> __this__comboItemList = new ArrayList<ComboItemDto>(other.comboItemList.size());
             for (ComboItemDto other_element : other.comboItemList) {
-                __this__comboItemList.add(other_element);
+                __this__comboItemList.add(new ComboItemDto(other_element));
             }
             this.comboItemList = __this__comboItemList;
         }
@@ -315,8 +315,7 @@ public class PhysicalComboDto implements TBase<PhysicalComboDto, PhysicalComboDt
     }
 
     /**
-     * Despite its name this shares the ComboItemDto elements with the source, as the copy
-     * constructor shows.
+     * Copies the ComboItemDto elements as well, as the copy constructor shows.
      */
     public PhysicalComboDto deepCopy() {
         return new PhysicalComboDto(this);
