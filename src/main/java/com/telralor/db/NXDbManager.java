@@ -121,7 +121,7 @@ public class NXDbManager {
 		if("0".equals(type)){
 			List<NXMessageInfo> msgAll = dbUtils.findAll(Selector.from(
 					NXMessageInfo.class).where("category","=","0")
-					.orderBy("msgDate", true).limit(1));
+					.orderBy("msgDate", true));
 			if(msgAll != null && msgAll.size() != 0){
 				for (int i = 0; i < msgAll.size(); i++) {
 					if("0".equals(msgAll.get(i).getSubCategory())){
@@ -170,7 +170,7 @@ public class NXDbManager {
 		List<NXMessageInfo> msgs = new ArrayList<NXMessageInfo>();
 		if("0".equals(type)){
 			List<NXMessageInfo> msgAll = null;
-			msgs = dbUtils.findAll(Selector.from(NXMessageInfo.class).where("category","=","0").orderBy("msgDate", true));
+			msgAll = dbUtils.findAll(Selector.from(NXMessageInfo.class).where("category","=","0").orderBy("msgDate", true));
 			if(msgAll != null && msgAll.size() != 0){
 				for (int i = 0; i < msgAll.size(); i++) {
 					if("0".equals(msgAll.get(i).getSubCategory())){
