@@ -378,7 +378,7 @@ public class NetServiceImplByThrift {
         NXThriftPrefUtils.putPhoneNo(cxt, phoneNo);
 
         String patientId_str = NXThriftPrefUtils.getPatientId(cxt, "");
-        if (!"".equals(patientId_str)) {
+        if ("".equals(patientId_str)) {
             NXThriftPrefUtils.putPatientId(cxt, patientId);
         }
         JPushUtil.setAlias(cxt, phoneNo);
