@@ -41,17 +41,19 @@ public class NXRatingBar extends GridLayout implements View.OnTouchListener {
 	}
 
 	/**
-	 * attrs is dereferenced directly, so this constructor fails when inflated without attributes.
+	 * When attrs is null, the star layout and drawables keep their zero defaults.
 	 */
 	public NXRatingBar(Context context, AttributeSet attrs, int defStyle) {
 		super(context, attrs, defStyle);
 		
 		//get the custom attributes
 		//default are all zero
-		starViewLayoutId=attrs.getAttributeResourceValue(null, "starLayout", 0);
-		eStarId=attrs.getAttributeResourceValue(null, "emptyStar", 0);
-		hStarId=attrs.getAttributeResourceValue(null, "halfStar", 0);
-		fStarId=attrs.getAttributeResourceValue(null, "fullStar", 0);
+		if(attrs != null){
+			starViewLayoutId=attrs.getAttributeResourceValue(null, "starLayout", 0);
+			eStarId=attrs.getAttributeResourceValue(null, "emptyStar", 0);
+			hStarId=attrs.getAttributeResourceValue(null, "halfStar", 0);
+			fStarId=attrs.getAttributeResourceValue(null, "fullStar", 0);
+		}
 	
 		inflater=LayoutInflater.from(context);
 		
