@@ -214,11 +214,11 @@ public class NXMyCheckListActivity extends NXBaseActivity {
                             defaultPatientId = patientDtos.get(0).getPatientId();
                             NXThriftPrefUtils.putPatientId(getApplicationContext(),defaultPatientId);
                         }
+                        findPatient=false;
                         for (PatientDto patientDto:patientDtos) {
                             if(patientDto.getPatientId().equals(defaultPatientId)){
-                                // Setting the flag skips the fallback below; findPatient is never
-                                // reset, so once any query has matched, a later query whose stored
-                                // patient is gone will not fall back to the first entry.
+                                // Setting the flag skips the fallback below; findPatient is reset
+                                // before each search.
                                 findPatient=true;
                                 handlePatientData(patientDto);
                                 break;
@@ -264,7 +264,7 @@ public class NXMyCheckListActivity extends NXBaseActivity {
                     // For a patient whose isChild is "0", a hospital that supports this service
                     // still asks for both the card and the papers number. For any other isChild
                     // value, only the card is required, and a missing papers number is accepted.
-                    if(patientDto.getIsChild().equals("0")){
+                    if("0".equals(patientDto.getIsChild())){
                         //判断卡和证件号是否同时为空
                         if(TextUtils.isEmpty(patientDto.getCardNo()) && TextUtils.isEmpty(patientDto.getPapersNo())){
                             try {
