@@ -93,6 +93,8 @@ public class NXExamHospitalDistrictActivity extends NXBaseActivity implements
 				R.layout.exam_area_home_header, null, false);
 		initHeadView(headView);
 		listExamSet.addHeaderView(headView);
+		mNXExamSetAdapter = new NXExamSetAdapter(mContext, packList);
+		listExamSet.setAdapter(mNXExamSetAdapter);
 		listExamSet.setOnItemClickListener(this);
 
 		callGetPhysicalPackagesApi();
@@ -270,16 +272,11 @@ public class NXExamHospitalDistrictActivity extends NXBaseActivity implements
 					// Status 0 is the only code treated as success; any other status leaves the
 					// list as it was.
 					if (header != null && header.getStatus() == 0) {
-						// The adapter keeps the list it was built with, so on a later refresh this
-						// new list is not the one notifyDataSetChanged redraws; only the first
-						// successful response fills the list.
+						// The adapter set in initView shows the header; the response's list gets a
+						// new adapter.
 						packList = resp.getPhysicalPackages();
-						if (mNXExamSetAdapter == null) {
-							mNXExamSetAdapter = new NXExamSetAdapter(mContext, packList);
-							listExamSet.setAdapter(mNXExamSetAdapter);
-						} else {
-							mNXExamSetAdapter.notifyDataSetChanged();
-						}
+						mNXExamSetAdapter = new NXExamSetAdapter(mContext, packList);
+						listExamSet.setAdapter(mNXExamSetAdapter);
 					}
 				}
 			}
