@@ -144,9 +144,9 @@ public class NXPaymentRecordAdapter extends RecyclerView.Adapter<RecyclerView.Vi
 
 		@Override
 		public void onClick(View v) {
-			if (NXPaymentRecordAdapter.this.clickListener != null) {
+			if (NXPaymentRecordAdapter.this.clickListener != null && getAdapterPosition() != RecyclerView.NO_POSITION) {
 				// getAdapterPosition can return RecyclerView.NO_POSITION (-1) while a layout is
-				// pending, so listeners should check for it.
+				// pending; such a tap is ignored.
 				clickListener.onItemClicked(NXPaymentRecordAdapter.this, getAdapterPosition());
 			}
 		}

@@ -183,6 +183,10 @@ public class NXSelectExamAreaActivity extends NXBaseActivity implements NXSelect
     @Override
     public void onItemClicked(NXSelectExamAreaAdapter adapter, int position)
     {
+        if (position < 0 || position >= instituteList.size())
+        {
+            return;
+        }
         // The chosen institute goes to the district screen under the key "dto".
         PhysicalInstituteDto mPhysicalInstituteDto = instituteList.get(position);
         Intent intent = new Intent(mContext, NXExamHospitalDistrictActivity.class);  //跳转到院区信息
