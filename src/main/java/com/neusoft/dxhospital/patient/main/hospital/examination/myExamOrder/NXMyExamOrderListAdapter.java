@@ -65,6 +65,7 @@ public class NXMyExamOrderListAdapter extends RecyclerView.Adapter<RecyclerView.
 			loadImage(dto.getPatientHead(),viewHolder.iv_head,dto.getGender());
 			logUtils.d(TAG, dto.getPatientHead() + " : getPatientHead: " + dto.getGender());
 		} else {
+			viewHolder.iv_head.setTag(R.id.iv_head, null);
 			// Gender 0 gets the female placeholder and every other value the male one, both here
 			// and when loading fails.
 			if (dto.getGender() == 0) {
@@ -162,9 +163,14 @@ public class NXMyExamOrderListAdapter extends RecyclerView.Adapter<RecyclerView.
 	public void loadImage(String url, final ImageView img_header, final int gender) {
 		// The avatar goes on the background, not the image content, matching the placeholders set
 		// in onBindViewHolder.
+		final Object token = new Object();
+		img_header.setTag(R.id.iv_head, token);
 		bitmapUtils.display(img_header, url, new BitmapLoadCallBack<ImageView>() {
 			@Override
 			public void onLoadCompleted(ImageView imageView, String s, Bitmap bitmap, BitmapDisplayConfig bitmapDisplayConfig, BitmapLoadFrom bitmapLoadFrom) {
+				if (imageView.getTag(R.id.iv_head) != token) {
+					return;
+				}
 				// Loaded avatars are cropped round before being shown.
 				BitmapDrawable drawable = new BitmapDrawable(NXBitmapUtils.toRoundBitmap(bitmap));
 				imageView.setBackgroundDrawable(drawable);
@@ -172,6 +178,9 @@ public class NXMyExamOrderListAdapter extends RecyclerView.Adapter<RecyclerView.
 
 			@Override
 			public void onLoadFailed(ImageView imageView, String s, Drawable drawable) {
+				if (imageView.getTag(R.id.iv_head) != token) {
+					return;
+				}
 				if (gender  == 0) {
 					imageView.setBackgroundResource(R.drawable.pic_female_me);
 				} else {
