@@ -213,9 +213,9 @@ public class OperationDetailActivity extends NXBaseActivity implements View.OnCl
         operaInfoPatientOperaname.setText(mOperationInfoDto.getOperationName() + ""); //手术名称
         String dateStr = "";
         if (!TextUtils.isEmpty(mOperationInfoDto.getOperationDate())) {
-            // Expects a compact timestamp of at least 13 characters. For example, "20240315143000"
+            // Expects a compact timestamp of at least 12 characters. For example, "20240315143000"
             // becomes "2024-03-15 14:30". Shorter or empty values leave the time blank.
-            if (mOperationInfoDto.getOperationDate().length() > 12) {
+            if (mOperationInfoDto.getOperationDate().length() >= 12) {
                 String str = mOperationInfoDto.getOperationDate();
                 dateStr = str.substring(0, 4) + "-"
                         + str.substring(4, 6) + "-"
