@@ -134,15 +134,15 @@ public class NXCardRechargeSelfActivity extends NXBaseActivity {
             public void afterTextChanged(Editable s) {
                 if (!TextUtils.isEmpty(s)) {
                     // A lone "." is skipped because Double.parseDouble would throw on it. The
-                    // button keeps whatever state it had.
+                    // button is disabled.
                     if (s.toString().equals(".")) {
-
+                        btnRecharge.setEnabled(false);
                     } else {
                         // Keeps the cursor at the end, including after a preset button replaces
                         // the whole text.
                         etSum.setSelection(s.toString().length());
                         // Clearing the field is caught by the isEmpty check above, so it never
-                        // reaches here. The button then keeps its previous enabled state.
+                        // reaches here. The button is then disabled.
                         double payMent = Double.parseDouble(s.toString());
                         if (payMent <= 0) {
                             btnRecharge.setEnabled(false);
@@ -165,6 +165,8 @@ public class NXCardRechargeSelfActivity extends NXBaseActivity {
                         }
                     }
 
+                } else {
+                    btnRecharge.setEnabled(false);
                 }
 
             }
