@@ -168,7 +168,7 @@ public class NXSelectPatientActivity extends NXBaseActivity {
             intent.putExtra(NO_SELECT, flag);
         }
 
-        setResult(3);
+        setResult(3, intent);
         finish();
     }
 
