@@ -193,11 +193,11 @@ public class DiagDto implements TBase<DiagDto, DiagDto._Fields>, java.io.Seriali
       this.diseaseName = other.diseaseName;
     }
     if (other.isSetDepts()) {
-      // Only the list is new; the Dept elements are the same objects, so changing one through the
-      // copy also changes it in the original.
+      // The list and each Dept element are copied, so changing one through the copy leaves the
+      // original unchanged.
       List<Dept> __this__depts = new ArrayList<Dept>(other.depts.size());
       for (Dept other_element : other.depts) {
-        __this__depts.add(other_element);
+        __this__depts.add(new Dept(other_element));
       }
       this.depts = __this__depts;
     }
