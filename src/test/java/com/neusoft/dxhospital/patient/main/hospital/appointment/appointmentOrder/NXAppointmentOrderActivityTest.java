@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
 
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
@@ -18,6 +20,7 @@ import com.neusoft.dxhospital.patient.main.user.register.NXAddPatientActivity;
 import com.telralor.api1.tf.base.Page;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
@@ -96,5 +99,16 @@ public class NXAppointmentOrderActivityTest extends BookingBase {
         click(points, R.id.iv_only_appointment);
         assertEquals(slots(2005, day(5, "yyyyMMdd")).size(), slots.getAdapter().getCount());
         assertTrue(slots.getAdapter().getCount() > withPlaces);
+    }
+
+    @Test
+    public void dayWithoutSlotsKeepsTheNoSlotViewWhenTheFilterIsTapped() {
+        Intent in = new Intent().putExtra("targetId", "2001").putExtra("targetType", "1").putExtra("docName", "王建国")
+                .putExtra("deptId", "101").putExtra("hospId", String.valueOf(hospital())).putExtra("docId", "2001")
+                .putExtra("scheduleDate", day(2, "yyyyMMdd"));
+        NXDoctorTimePointActivity points = Robolectric.buildActivity(NXDoctorTimePointActivity.class, in).setup().get();
+        waitUntil("the day's slots answered", () -> shownDialog() == null);
+        click(points, R.id.iv_only_appointment);
+        assertEquals(View.VISIBLE, points.findViewById(R.id.rl_no_doctor_time_point).getVisibility());
     }
 }
