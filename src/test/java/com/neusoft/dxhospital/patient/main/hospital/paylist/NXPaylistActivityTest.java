@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.neusoft.dxhospital.patient.main.pay.PayTestSupport;
 import com.neusoft.dxhospital.patient.R;
+import com.neusoft.dxhospital.patient.main.hospital.guide.GuideActivity;
 import com.neusoft.dxhospital.patient.main.pay.NXPaySuccessActivity;
 import com.neusoft.dxhospital.patient.main.user.register.NXAddPatientActivity;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
@@ -58,6 +59,9 @@ public class NXPaylistActivityTest extends PayTestSupport {
         unionPayAnswers(pay);
         NXPaySuccessActivity done = opened(NXPaySuccessActivity.class);
         assertEquals("支付成功", text(done, R.id.tv_pay_result));
+        // the tip under the result opens the guide, though a recipe payment carries no pId/regId
+        click(done, R.id.code_txt);
+        assertFalse(started(GuideActivity.class).hasExtra("regId"));
         waitUntil("the server settles the order", () -> {
             for (RecipeDto r : api().getRecipes(-1L, patient, hospital(), 1, "", "", 0).getRecipes()) {
                 if ("CF9602".equals(r.getRecipeNo())) return true;

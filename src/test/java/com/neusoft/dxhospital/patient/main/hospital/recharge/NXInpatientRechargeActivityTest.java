@@ -60,6 +60,10 @@ public class NXInpatientRechargeActivityTest extends PayTestSupport {
         assertFalse(screen.findViewById(R.id.btn_recharge).isEnabled());
         type(screen, R.id.tv_fee, "50000.01");
         assertFalse(screen.findViewById(R.id.btn_recharge).isEnabled());
+        type(screen, R.id.tv_fee, "500");
+        assertTrue(screen.findViewById(R.id.btn_recharge).isEnabled());
+        type(screen, R.id.tv_fee, ""); // a cleared amount disables the button again
+        assertFalse(screen.findViewById(R.id.btn_recharge).isEnabled());
         confirm(screen, "ZY00100016", "李四", "500");
         waitUntil("name refused", () -> "住院号与姓名不符".equals(toast()));
         settle(600); // taps are taken once in 500 ms
