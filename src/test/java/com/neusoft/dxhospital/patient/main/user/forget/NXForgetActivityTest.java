@@ -2,6 +2,7 @@ package com.neusoft.dxhospital.patient.main.user.forget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
 import com.neusoft.dxhospital.patient.AppTest;
@@ -31,6 +32,23 @@ public class NXForgetActivityTest extends AppTest {
         assertEquals(forget.getString(R.string.pwd_change_success), toast());
         assertEquals(0, signInStatus(phone, "newpass_1"));
         assertEquals(1, signInStatus(phone, "secret123"));
+    }
+
+    @Test
+    public void refusedResetKeepsTheScreen() {
+        String phone = signedInAccount("secret123");
+        NXForgetActivity forget = Robolectric.buildActivity(NXForgetActivity.class).setup().get();
+        NXRegisterActivityTest.verifiedPhone(forget, phone);
+        // the code is used up meanwhile (a reset elsewhere): the server refuses this reset
+        assertEquals(0, api().changePwd(phone, "", "other_1", StubServer.lastAuthCode(phone), hospital()).getHeader().getStatus());
+        type(forget, R.id.et_pwd_input, "newpass_1");
+        type(forget, R.id.et_com_pwd_input, "newpass_1");
+        click(forget, R.id.btn_confirmation);
+        waitUntil("the answer", () -> forget.isFinishing() || "验证码错误或已过期".equals(toast()));
+        settle(300);
+        assertNotEquals(forget.getString(R.string.pwd_change_success), toast());
+        assertFalse(forget.isFinishing());
+        assertEquals(1, signInStatus(phone, "newpass_1"));
     }
 
     @Test
