@@ -59,6 +59,10 @@ public class NXHomeFragmentTest extends AppTest {
             }
         }
         assertEquals(new TreeSet<>(Arrays.asList("智慧医院便民服务", "预约挂号 分时就诊")), opened);
+        // another tab and back: a new home page shows the stored current patient again
+        click(home, R.id.user);
+        click(home, R.id.guide);
+        waitUntil("current patient after tabs", () -> text(home, R.id.card_manage_txt).equals("当前就诊人：林晓"));
     }
 
     @Test

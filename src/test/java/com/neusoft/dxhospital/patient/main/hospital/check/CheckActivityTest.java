@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -19,6 +20,7 @@ import com.neusoft.dxhospital.patient.main.hospital.HospitalFixture;
 import com.neusoft.dxhospital.patient.main.hospital.reservation.NXChooseOrganizationActivity;
 import com.neusoft.dxhospital.patient.main.hospital.reservation.NXChooseResultActivity;
 import com.neusoft.dxhospital.patient.main.hospital.reservation.NXChooseTimeActivity;
+import com.neusoft.dxhospital.patient.main.treatment.selectpatient.NXSelectPatientActivity;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
 import com.telralor.api1.tf.req.OrderRecipeReq;
 
@@ -28,6 +30,7 @@ import java.util.Collections;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Job 32: pay for inspection orders, then book them through organization, calendar and time (check register). */
@@ -138,5 +141,25 @@ public class CheckActivityTest extends HospitalFixture {
         // with the card the patient counts as returning: the (empty) order list shows, not the question again
         assertEquals(null, shownDialog());
         assertEquals(View.VISIBLE, check.findViewById(R.id.layout_no_data).getVisibility());
+    }
+
+    @Test
+    public void patientPickedFromTheTitleReloadsTheScreen() {
+        signedInAccount("secret123");
+        patientWithNewCard("赵六");
+        patientWithSeedCard();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckActivity.class).putExtra("patientId", -1L);
+        ActivityController<CheckActivity> c = Robolectric.buildActivity(CheckActivity.class, intent).setup();
+        CheckActivity check = c.get();
+        waitUntil("title of 王五", () -> "王五的检查检验".equals(text(check, R.id.text_title)));
+        click(check, R.id.layout_title);
+        NXSelectPatientActivity picker = open(check, NXSelectPatientActivity.class);
+        c.pause();
+        GridView grid = (GridView) picker.findViewById(R.id.grid_select_patient);
+        waitUntil("patients to pick", () -> rows(grid).contains("赵六"));
+        tap(grid, "赵六");
+        shadowOf(check).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        c.resume();
+        waitUntil("title of 赵六", () -> "赵六的检查检验".equals(text(check, R.id.text_title)));
     }
 }
