@@ -17,6 +17,7 @@ import android.widget.GridView;
 import com.neusoft.dxhospital.patient.R;
 import com.neusoft.dxhospital.patient.main.NXHomeActivity;
 import com.neusoft.dxhospital.patient.main.hospital.appointment.BookingBase;
+import com.neusoft.dxhospital.patient.main.user.register.NXAddPatientActivity;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
 import com.telralor.api1.tf.resp.GetRegResp;
 
@@ -121,5 +122,14 @@ public class NXCloudConsultRoomListActivityTest extends BookingBase {
         waitUntil("bind prompt", () -> shownDialog() != null && String.join("", dialogTexts()).contains("马超"));
         settle(300);
         assertNull(((RecyclerView) list.findViewById(R.id.ccr_doc_list)).getAdapter());
+    }
+
+    @Test
+    public void accountWithoutPatientsTappingSearchIsIgnored() {
+        signedInAccount("secret123");
+        NXCloudConsultRoomListActivity list = Robolectric.buildActivity(NXCloudConsultRoomListActivity.class, new Intent()).setup().get();
+        started(NXAddPatientActivity.class);
+        click(list, R.id.ll_search);
+        assertNull(nextStarted(list));
     }
 }
