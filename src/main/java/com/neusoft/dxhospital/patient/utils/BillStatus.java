@@ -45,6 +45,6 @@ public enum BillStatus implements IdNameEnumable {
      * The lookup itself is done by EnumUtils.parseById.
      */
     public static BillStatus parseById(int id) {
-        return (BillStatus)EnumUtils.parseById(id,BillStatus.class);
+        return EnumUtils.parseById(id,BillStatus.class);
     }
 }

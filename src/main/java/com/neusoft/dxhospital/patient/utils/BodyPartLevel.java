@@ -34,6 +34,6 @@ public enum BodyPartLevel implements IdNameEnumable {
     }
 
     public static BodyPartLevel parseById(int id) {
-        return (BodyPartLevel)EnumUtils.parseById(id,BodyPartLevel.class);
+        return EnumUtils.parseById(id,BodyPartLevel.class);
     }
 }

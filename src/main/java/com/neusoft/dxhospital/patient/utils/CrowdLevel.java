@@ -26,6 +26,6 @@ public enum CrowdLevel implements IdNameEnumable {
     }
 
     public static CrowdLevel parseById(int id) {
-        return (CrowdLevel)EnumUtils.parseById(id,CrowdLevel.class);
+        return EnumUtils.parseById(id,CrowdLevel.class);
     }
 }

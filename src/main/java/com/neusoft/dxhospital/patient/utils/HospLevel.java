@@ -32,6 +32,6 @@ public enum HospLevel implements IdNameEnumable{
 	 */
 	public static HospLevel parseById(int id) {
 		//类型转换本函数内部处理
-		return (HospLevel) EnumUtils.parseById(id, HospLevel.class);
+		return EnumUtils.parseById(id, HospLevel.class);
 	}
 }

@@ -91,7 +91,7 @@ public class NXRatingBar extends GridLayout implements View.OnTouchListener {
         try {
             float xPosition = event.getX();
             //浮点数表示距离第n个button
-            rating = (float) xPosition / starWidth;
+            rating = xPosition / starWidth;
             //向上取整,表示点击的点在第ciel(rating)个ButtonView上
             int starIndex = (int) Math.ceil(rating - THRESHOLD);
 

@@ -117,7 +117,7 @@ public class NXAddChiefComplaintActivity extends NXBaseActivity implements Adapt
         super.onWindowFocusChanged(hasFocus);
         // Stores a quarter of the display width. Only the value computed in initView reaches the
         // adapter.
-        width = (int) getWindowManager().getDefaultDisplay().getWidth() / 4;
+        width = getWindowManager().getDefaultDisplay().getWidth() / 4;
     }
 
     @Override
@@ -186,7 +186,7 @@ public class NXAddChiefComplaintActivity extends NXBaseActivity implements Adapt
         ed_complaint.addTextChangedListener(complaintTextWatcher);
         mGridViewAddImgesAdpter = new GridViewAddImgesAdpter(mSelected, mContext);
         // Each picture cell is a quarter of the screen width wide and the same height.
-        width = (int) getWindowManager().getDefaultDisplay().getWidth() / 4;
+        width = getWindowManager().getDefaultDisplay().getWidth() / 4;
         mGridViewAddImgesAdpter.setWidth(width);
         gridviewPic.setAdapter(mGridViewAddImgesAdpter);
         gridviewPic.setOnItemClickListener(this);

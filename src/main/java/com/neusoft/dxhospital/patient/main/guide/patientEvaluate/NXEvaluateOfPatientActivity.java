@@ -97,7 +97,7 @@ public class NXEvaluateOfPatientActivity extends NXBaseActivity {
                         GetDoctorEvaluationsResp obj = nioxApi.getDoctorEvaluations(docId, pageNo, pageSize);
                         GetDoctorEvaluationsResp getEvaluatesResp = null;
                         if (obj instanceof GetDoctorEvaluationsResp) {
-                            getEvaluatesResp = (GetDoctorEvaluationsResp) obj;
+                            getEvaluatesResp = obj;
                         }
                         // May emit null, which onNext ignores, so nothing is shown and only the
                         // dialog is hidden.

@@ -538,7 +538,7 @@ public class CheckActivity extends NXBaseActivity implements NXBaseActivity.NXBi
 			} else {
 
 				for (int k = 0; k < l.size(); k++) {
-					RecipeItemDto d = (RecipeItemDto) l.get(k);
+					RecipeItemDto d = l.get(k);
 					s += d.getItemName();
 					if (k != l.size() - 1) {
 						s += "、";

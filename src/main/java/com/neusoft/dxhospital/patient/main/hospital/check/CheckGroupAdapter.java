@@ -134,7 +134,7 @@ public class CheckGroupAdapter extends BaseExpandableListAdapter {
 
         // The cast assumes every child is an ItemRecipeDto. Any other isItemCheck value leaves the
         // recycled icon unchanged.
-        final ItemRecipeDto model = (ItemRecipeDto) mDatas.get(groupPosition).getList().get(childPosition);
+        final ItemRecipeDto model = mDatas.get(groupPosition).getList().get(childPosition);
         if (model.getIsItemCheck() == 1) {
             holder.iv_check.setImageResource(R.drawable.check_on);
         } else if (model.getIsItemCheck() == 0) {

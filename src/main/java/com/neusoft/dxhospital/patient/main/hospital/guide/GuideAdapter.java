@@ -110,7 +110,7 @@ public class GuideAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         final GuideModel mdata = data.get(position);
         switch (getItemViewType(position)) {
             case 1:
-                ((MedicalViewHolder) holder).userHead.setImageResource(NXPatientHedaImageUtils.patientHeadImageResId((int) mdata.data.gender, 0));
+                ((MedicalViewHolder) holder).userHead.setImageResource(NXPatientHedaImageUtils.patientHeadImageResId(mdata.data.gender, 0));
                 ((MedicalViewHolder) holder).userName.setText(mdata.data.patientName);
                 ((MedicalViewHolder) holder).num.setText(mdata.data.cardNo);
                 ((MedicalViewHolder) holder).hospital.setText(mdata.data.hospName);

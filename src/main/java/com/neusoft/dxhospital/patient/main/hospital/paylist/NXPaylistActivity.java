@@ -491,7 +491,7 @@ public class NXPaylistActivity extends NXBaseActivity implements OnWheelViewClic
 
   @Override
   public void onHeaderClick(NXStreamAdapter adapter, int position) {
-    RecipeDto recipeDto = (RecipeDto) adapter.getData(position).getContent();
+    RecipeDto recipeDto = adapter.getData(position).getContent();
     String regNo = recipeDto.getRegNo();
     boolean selected = adapter.isSelected(regNo);
     // Selecting a header toggles every recipe under that reg number. The adapter's mutex rule
@@ -516,7 +516,7 @@ public class NXPaylistActivity extends NXBaseActivity implements OnWheelViewClic
 
   @Override
   public void onMultiClick(NXStreamAdapter adapter, int position) {
-    RecipeDto   recipeDto = (RecipeDto) adapter.getData(position).getContent();
+    RecipeDto   recipeDto = adapter.getData(position).getContent();
     mulAdapter.setData(recipeDto.getRecipeItems());
 
     dlgMultiDept.show();

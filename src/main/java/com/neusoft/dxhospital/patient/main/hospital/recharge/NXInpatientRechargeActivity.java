@@ -23,7 +23,6 @@ import com.telralor.api1.tf.req.ChargeHistoryReq;
 import com.telralor.api1.tf.req.InpatientPrePaymentReq;
 import com.telralor.api1.tf.resp.BizInpatientMapping;
 import com.telralor.api1.tf.resp.ChargeHistoryResp;
-import com.telralor.api1.tf.resp.DictData;
 import com.telralor.api1.tf.resp.GetDictDataResp;
 import com.telralor.api1.tf.resp.InpatientPrePaymentDto;
 import com.telralor.api1.tf.resp.InpatientPrePaymentResp;
@@ -352,8 +351,8 @@ public class NXInpatientRechargeActivity extends NXBaseActivity {
                     public void onNext(GetDictDataResp getDictDataResp) {
                         if (getDictDataResp != null) {
                             if (getDictDataResp.getHeader() != null && getDictDataResp.getHeader().getStatus() == 0) {
-                                maxPayment = ((DictData) getDictDataResp.getDictDatas().get(0)).getMaxPayment();
-                                minPayment = ((DictData) getDictDataResp.getDictDatas().get(0)).getMinPayment();
+                                maxPayment = getDictDataResp.getDictDatas().get(0).getMaxPayment();
+                                minPayment = getDictDataResp.getDictDatas().get(0).getMinPayment();
                             }
                         }
                         // The hint is set even when the request fails, falling back to the default
@@ -423,8 +422,8 @@ public class NXInpatientRechargeActivity extends NXBaseActivity {
                             if (resp.getHeader() != null && resp.getHeader().getStatus() == 0) {
                                 if ((resp.getInpatient() != null) &&
                                         (resp.getInpatient().size() > 0)) {
-                                    evPatientName.setText(((InpatientPrePaymentDto) resp.getInpatient().get(0)).getName());
-                                    evInpatientNo.setText(((InpatientPrePaymentDto) resp.getInpatient().get(0)).getHisInpatientNo());
+                                    evPatientName.setText(resp.getInpatient().get(0).getName());
+                                    evInpatientNo.setText(resp.getInpatient().get(0).getHisInpatientNo());
                                 } else {
                                     if (resp.getBizInpatientMapping() != null) {
                                         Iterator<BizInpatientMapping> iterator = resp.getBizInpatientMapping().iterator();

@@ -127,7 +127,7 @@ public class NXNoEvaluationDetailActivity extends NXBaseActivity implements View
     private void init() {
         // The evaluation id from this extra is used for both the fetch and the submit, and the
         // doctor name is read from it in initUI. If the extra is missing, those calls throw.
-        mEvaluationDto = (EvaluationDto) (EvaluationDto) getIntent().getSerializableExtra("evaluateDto");
+        mEvaluationDto = (EvaluationDto) getIntent().getSerializableExtra("evaluateDto");
         bitmapUtils = new BitmapUtils(context);
         levels = getResources().getStringArray(R.array.eva_level);
         durations = getResources().getStringArray(R.array.duration_list);

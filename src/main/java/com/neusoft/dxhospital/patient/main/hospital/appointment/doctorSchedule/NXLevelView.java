@@ -80,7 +80,7 @@ public class NXLevelView{
 
 				GridView hlvDeptSort = (GridView) view.findViewById(R.id.hlv_dept_sort);
 				hlvDeptSort.setAdapter(adapter);
-				View gray = (View) view.findViewById(R.id.v_gray);
+				View gray = view.findViewById(R.id.v_gray);
 				// Tapping the gray area reports setOrderBy(-1, -2). Item taps pass -1 as the
 				// second value instead.
 				RxView.clicks(gray).subscribe(new Action1<Void>() {

@@ -158,7 +158,7 @@ public class NXMyExamOrderListActivity extends NXBaseActivity implements View.On
 											// Page number and total are taken from the server
 											// reply, so paging follows what the server actually
 											// returned rather than the local counter.
-											pageNo = (int) myExamResp.getPage().getPageNo();
+											pageNo = myExamResp.getPage().getPageNo();
 											total = myExamResp.getPage().getTotal();
 											if (mExamList != null) {
 												// Rows are appended, so load-more pages accumulate;
