@@ -329,7 +329,7 @@ public class WXPayEntryActivity extends NXBaseActivity implements
         }
 
         if (4096 == requestCode) {
-            setResult(-1);
+            setResult(RESULT_OK);
             finish();
         } else if (data != null) {
             String unionPayResultString = data.getExtras().getString(

@@ -281,7 +281,7 @@ public class NXConfirmCCROrderActivity extends NXBaseActivity {
 
                                         dialog.dismiss();
                                         //返回医生列表页面更换医生，resultCode设置为-1；
-                                        setResult(-1);
+                                        setResult(RESULT_OK);
                                         finish();
 
                                     }

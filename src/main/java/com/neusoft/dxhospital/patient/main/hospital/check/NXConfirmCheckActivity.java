@@ -577,7 +577,7 @@ public class NXConfirmCheckActivity extends NXBaseActivity {
                         .setPositiveButton(getResources().getString(R.string.appointment_change_doctor), new DialogInterface.OnClickListener() {
                             public void onClick(DialogInterface dialog, int whichButton) {
                                 dialog.dismiss();
-                                setResult(-1);
+                                setResult(RESULT_OK);
                                 finish();
                             }
                         }).show();

@@ -532,7 +532,7 @@ public class NXLoginActivity extends NXBaseActivity {
 	}
 
 	void loginFailedAction() {
-		setResult(-1);
+		setResult(RESULT_OK);
 		finish();
 	}
 

@@ -1547,7 +1547,7 @@ public class NXPersonalInfoActivity extends NXBaseActivity {
                                                         dialog.dismiss();
                                                         // -1 is Activity.RESULT_OK, which tells the caller
                                                         // that a member was added.
-                                                        setResult(-1);
+                                                        setResult(RESULT_OK);
                                                         finish();
                                                     }
                                                 });
@@ -3187,7 +3187,7 @@ public class NXPersonalInfoActivity extends NXBaseActivity {
                                     if (medCardMode > 0) {
                                         bindMedCard();
                                     } else {
-                                        setResult(-1);
+                                        setResult(RESULT_OK);
                                         finish();
                                     }
                                 }
