@@ -878,7 +878,7 @@ public class CheckActivity extends NXBaseActivity implements NXBaseActivity.NXBi
 				public void onError(Throwable t)
 					{
 					hideWaitingDialog();
-					Toast.makeText(CheckActivity.this,"获取就诊人信息失败", 0).show();
+					Toast.makeText(CheckActivity.this,"获取就诊人信息失败", Toast.LENGTH_SHORT).show();
 				}
 
 				@Override
