@@ -276,10 +276,8 @@ public class NXHomeFragment extends NXBaseFragment implements AdapterView.OnItem
             String tmp = NXThriftPrefUtils.getPatientId(getActivity(), "");
             if (!TextUtils.isEmpty(tmp)){
                 patientId = Integer.parseInt(tmp);
-                callQueryPatientsApi();
-            }else{
-                callQueryPatientsApi();
             }
+            callQueryPatientsApi();
         }else{
             // When logged out, the card-manager entry shows its default label instead of a patient
             // name.
