@@ -3,6 +3,7 @@ package com.neusoft.dxhospital.patient.main.hospital.inhospitals;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,6 +58,9 @@ public class NXInHospitalCardFragment extends NXBaseFragment {
     private long mPatientId;
     private OnRefreshCardListener refreshCardListener;
 
+    public NXInHospitalCardFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public NXInHospitalCardFragment(Context context, String newCode, int hospitalId, String hospitalName,
                                     long patientId, String patientName) {
@@ -66,6 +70,21 @@ public class NXInHospitalCardFragment extends NXBaseFragment {
         this.mPatientId = patientId;
         this.mPatientName = patientName;
         this.mContext = context;
+        Bundle args = new Bundle();
+        args.putString("inpatientNo", newCode);
+        args.putInt("hospitalId", hospitalId);
+        args.putLong("patientId", patientId);
+        args.putString("patientName", patientName);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        mInpatientNo = getArguments().getString("inpatientNo");
+        mHospitalId = getArguments().getInt("hospitalId");
+        mPatientId = getArguments().getLong("patientId");
+        mPatientName = getArguments().getString("patientName");
     }
 
     @Override

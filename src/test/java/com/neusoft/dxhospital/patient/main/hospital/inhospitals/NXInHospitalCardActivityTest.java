@@ -16,6 +16,8 @@ import com.neusoft.dxhospital.patient.main.user.member.NXPersonalInfoActivity;
 import com.neusoft.dxhospital.patient.main.user.member.NXPersonalInfoActivityTest;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 19: bind and remove an inpatient number, from the patient's details. */
 public class NXInHospitalCardActivityTest extends AppTest {
@@ -80,5 +82,23 @@ public class NXInHospitalCardActivityTest extends AppTest {
         waitUntil("the refusal", () -> "住院号不存在，请核对后重试".equals(toast()));
         assertEquals(View.VISIBLE, numbers.findViewById(R.id.ll_no_card).getVisibility());
         assertEquals(0, numbersOnServer(id));
+    }
+
+    @Test
+    public void numberPageOutlivesTheScreenBeingRecreated() {
+        signedInAccount("secret123");
+        long id = addPatient("张三", idNo("19750505", 1));
+        api().bindInpatientNo(hospital(), id, "ZY00100001");
+        NXPersonalInfoActivity details = NXPersonalInfoActivityTest.editScreen("张三");
+        click(details, R.id.ll_inhospital_num);
+        ActivityController<NXInHospitalCardActivity> screen = Robolectric.buildActivity(NXInHospitalCardActivity.class, nextStarted(details)).setup();
+        waitUntil("the page", () -> ((ViewPager) screen.get().findViewById(R.id.vp_inhospital_card)).getChildCount() > 0);
+        screen.recreate();                                                               // as on turning the phone
+        NXInHospitalCardActivity numbers = screen.get();
+        ViewPager pages = numbers.findViewById(R.id.vp_inhospital_card);
+        waitUntil("the page again", () -> pages.getChildCount() > 0 && numbers.findViewById(R.id.ll_bar_code).getVisibility() == View.VISIBLE);
+        View page = pages.getChildAt(0);
+        assertEquals("ZY00100001", ((android.widget.TextView) page.findViewById(R.id.tv_bar_code)).getText().toString());
+        assertEquals("张三", ((android.widget.TextView) page.findViewById(R.id.tv_patient_name)).getText().toString());
     }
 }
