@@ -384,13 +384,14 @@ public class NXBaseActivity extends RxFragmentActivity implements NXBindCardList
                                 if (status == 0) {
                                     // Types 3 and 5 run two calls in a row: the patient's id is
                                     // updated first, and only on status 0 does the card or
-                                    // inpatient-number bind start. That second call shows its own
+                                    // inpatient-number bind start, as types 2 and 4 do it (number
+                                    // padded to ten characters). That second call shows its own
                                     // waiting dialog. Any other type closes nothing here.
                                     if (type==3){
-                                        callBindMedCArdApi();
+                                        onBinding(2);
                                     }
                                     if (type==5){
-                                        callReqBindInpatientNoApi();
+                                        onBinding(4);
                                     }
                                     if (type==1){
                                         mDialog.disappearOnSucceeding();

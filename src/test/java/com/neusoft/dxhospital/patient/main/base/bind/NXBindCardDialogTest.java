@@ -129,4 +129,20 @@ public class NXBindCardDialogTest extends AppTest {
         waitUntil("the prompt closes", () -> !prompt.isShowing());
         assertEquals("ZY00100001", patientDto(id).getInpatientNo());
     }
+
+    @Test
+    public void shortCardNumberTypedWithTheIdIsPaddedAsAlone() {
+        signedInAccount("secret123");
+        long id = childWithoutId("张三");
+        NXBindMedCardActivity host = cardScreen();
+        ShadowAlertDialog.getLatestAlertDialog().dismiss();
+        host.callGetDictDataApi(1001, "第一人民医院", id, "张三", 3, patientDto(id));
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        waitUntil("the card types", () -> shown(prompt, R.id.tv_card_name).equals("门诊就诊卡"));
+        ((TextView) prompt.findViewById(R.id.et_id_no)).setText(idNo("20180404", 0));
+        ((TextView) prompt.findViewById(R.id.et_card_no)).setText("100001");
+        bind(prompt);
+        waitUntil("the prompt closes", () -> !prompt.isShowing());
+        assertEquals("0000100001", patientDto(id).getCardNo());
+    }
 }
