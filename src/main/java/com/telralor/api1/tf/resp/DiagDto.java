@@ -179,7 +179,7 @@ public class DiagDto implements TBase<DiagDto, DiagDto._Fields>, java.io.Seriali
   }
 
   /**
-   * Copies the fields of <i>other</i>; the lists are new, their elements are shared.
+   * Copies the fields of <i>other</i>; the lists are new, and so is each Dept (the symptom strings are shared).
    */
   public DiagDto(DiagDto other) {
     // The isset bits are copied first so the diseaseId state carries over even though diseaseId
