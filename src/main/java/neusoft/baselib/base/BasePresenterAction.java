@@ -23,10 +23,14 @@ public class BasePresenterAction {
 	public void handleStatus(Context cxt, Object entity, int statusS, NetListener mNetListener) {
 		if (mNetListener != null) {
 			int status = statusS;
-			// An invalid token (-3) goes only to invAlidToken. Every other status, including
-			// errors, goes to onSuccess, and onError is never called here.
+			// An invalid token (-3) goes only to invAlidToken, any other non-zero status to
+			// onError; only status 0 goes to onSuccess.
 			if (status == ERROR_INVALID_TOKEN) {
 				mNetListener.invAlidToken(entity);
+				return;
+			}
+			if (status != 0) {
+				mNetListener.onError(entity);
 				return;
 			}
 			mNetListener.onSuccess(entity);
