@@ -659,12 +659,12 @@ public class NXFragmentAddPatient extends NXBaseV4Fragment implements ActionShee
         phoneNo = etphoneInput.getText().toString();
         address = etAddressInput.getText().toString();//地址
         papersNo = etIdInput.getText().toString();
-        // A child is sent with paper type -1, and anyone else with 1, regardless of the type
-        // chosen in the menu (the chosen value is kept in `type`).
+        // A child is sent with paper type -1, and anyone else with the type chosen in the menu
+        // (kept in `type`).
         if (isChild == 1) {
             papersTypeId = -1;
         } else {
-            papersTypeId = 1;
+            papersTypeId = Integer.valueOf(type);
         }
 
         logUtil.d(TAG, "in addPatient(), relationId=" + relationId + ", name=" + name + ", gender=" + gender

@@ -58,6 +58,23 @@ public class NXAddPatientActivityTest extends AppTest {
     }
 
     @Test
+    public void passportChosenInTheMenuIsSentAsThePapersType() {
+        signedInAccount("secret123");
+        NXAddPatientActivity add = (NXAddPatientActivity) addFromCardScreen()[2];
+        click(add, R.id.ll_id_card_type);
+        pick("护照");
+        type(add, R.id.et_name_input, "吴梅");
+        type(add, R.id.et_phone_input, "13600004444");
+        type(add, R.id.tv_birthday, "1969-12-12");
+        type(add, R.id.et_id_input, "E12345678");
+        click(add, R.id.btn_confirm_add);
+        NXPersonalInfoActivityTest.waitForBindQuestion();
+        PatientDto p = api().queryPatients(-1L, "", "", hospital()).getPatients().get(0);
+        assertEquals("E12345678", p.getPapersNo());
+        assertEquals("2", p.getPapersTypeId());
+    }
+
+    @Test
     public void phoneAndIdAreCheckedBeforeSending() {
         signedInAccount("secret123");
         NXAddPatientActivity add = (NXAddPatientActivity) addFromCardScreen()[2];
