@@ -122,4 +122,27 @@ public class CheckGroupFragmentTest extends HospitalFixture {
         waitUntil("refusal", () -> "检查项目尚未缴费".equals(toast()));
         assertEquals(null, shadowOf(order).getNextStartedActivity());
     }
+
+    @Test
+    public void aTimePickedButNotConfirmedIsNotBooked() {
+        signedInAccount("secret123");
+        long patient = patientWithSeedCard();
+        ProjectItemDto d = new ProjectItemDto();
+        d.setApplyId("A9401");
+        d.setItemName("头颅CT");
+        ArrayList<ProjectItemDto> items = new ArrayList<>(java.util.Collections.singletonList(d));
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NXCheckOrderActivity.class)
+                .putExtra("ProjectItemDtos", items).putExtra("patientId", patient);
+        NXCheckOrderActivity order = Robolectric.buildActivity(NXCheckOrderActivity.class, intent).setup().get();
+        if (!tomorrowInThisMonth()) return;
+        final View root = order.getWindow().getDecorView();
+        waitUntil("item to book", () -> find(root, "头颅CT") != null);
+        com.neusoft.dxhospital.patient.ui.calendarview.CalendarTaps.tap(
+                (com.neusoft.dxhospital.patient.ui.calendarview.CalendarView) order.findViewById(R.id.calendarView), tomorrow());
+        waitUntil("time dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "下午 14:00-15:00") != null);
+        tap(shownDialog().getWindow().getDecorView(), "下午 14:00-15:00");
+        shownDialog().findViewById(R.id.ll_dialog_close).performClick();
+        click(order, R.id.lly_btn);
+        assertEquals("有未选择时间的检查项", toast());
+    }
 }

@@ -380,9 +380,18 @@ public class NXCheckOrderActivity extends NXBaseActivity implements View.OnClick
             super(NXCheckOrderActivity.this, R.style.blend_theme_dialog);
             this.data = data;
             this.dateTitle = dateTitle;
-            // Copies the row references, not the rows; the adapter edits go through setters on
-            // those shared objects.
-            projectListCopy.addAll(projectList);
+            // Copies the rows themselves, so the adapter's setters leave the screen's rows alone.
+            for (NXCheckTimeListItemModel model : projectList) {
+                NXCheckTimeListItemModel copy = new NXCheckTimeListItemModel();
+                copy.setCheckName(model.getCheckName());
+                copy.setCheckId(model.getCheckId());
+                copy.setAppointDateStr(model.getAppointDateStr());
+                copy.setAppointDate(model.getAppointDate());
+                copy.setAppointPoint(model.getAppointPoint());
+                copy.setScheduleId(model.getScheduleId());
+                copy.setTcType(model.getTcType());
+                projectListCopy.add(copy);
+            }
         }
 
         @Override
