@@ -363,9 +363,19 @@ public class NXChooseTimeActivity extends NXBaseActivity {
             super(NXChooseTimeActivity.this, R.style.blend_theme_dialog);
             this.data = data;
             this.dateTitle = dateTitle;
-            // Shallow copy: the list is new, but the model objects are shared with projectList, so
-            // setters in onItemClicked also change the activity's items before confirm is pressed.
-            projectListCopy.addAll(projectList);
+            // Copies the rows themselves, so setters in onItemClicked leave the activity's items
+            // alone until confirm is pressed.
+            for (NXCheckTimeListItemModel model : projectList) {
+                NXCheckTimeListItemModel copy = new NXCheckTimeListItemModel();
+                copy.setCheckName(model.getCheckName());
+                copy.setCheckId(model.getCheckId());
+                copy.setAppointDateStr(model.getAppointDateStr());
+                copy.setAppointDate(model.getAppointDate());
+                copy.setAppointPoint(model.getAppointPoint());
+                copy.setScheduleId(model.getScheduleId());
+                copy.setTcType(model.getTcType());
+                projectListCopy.add(copy);
+            }
 
         }
 

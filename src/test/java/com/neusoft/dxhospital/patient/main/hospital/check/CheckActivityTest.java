@@ -162,4 +162,24 @@ public class CheckActivityTest extends HospitalFixture {
         c.resume();
         waitUntil("title of 赵六", () -> "赵六的检查检验".equals(text(check, R.id.text_title)));
     }
+
+    @Test
+    public void aTimePickedButNotConfirmedIsNotBooked() {
+        signedInAccount("secret123");
+        long patient = patientWithSeedCard();
+        com.telralor.api1.tf.resp.TcDatesHosp tc = api().getTCDates(Collections.singletonList("A9412"),
+                day(0, "yyyyMMdd"), day(8, "yyyyMMdd"), hospital()).getTcDatesHosps().get(0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NXChooseTimeActivity.class)
+                .putExtra("tcDatas", tc).putExtra("patientId", patient);
+        NXChooseTimeActivity time = Robolectric.buildActivity(NXChooseTimeActivity.class, intent).setup().get();
+        settle(300);
+        View calendar = time.findViewById(R.id.ly_calendar_panel);
+        if (!tomorrowInThisMonth()) calendar.findViewById(R.id.tv_calendar_next).performClick();
+        dayCell(calendar, Integer.parseInt(day(1, "d"))).performClick();
+        waitUntil("time dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "上午 10:00-11:00") != null);
+        tap(shownDialog().getWindow().getDecorView(), "上午 10:00-11:00");
+        shownDialog().findViewById(R.id.ll_dialog_close).performClick();
+        click(time, R.id.btn_confirm_check);
+        assertEquals("有未选择时间的检查项", toast());
+    }
 }
