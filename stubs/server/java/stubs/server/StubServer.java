@@ -86,6 +86,20 @@ public final class StubServer {
             return media.getAddress().getPort();
         }
 
+        /** For tests: each seeded check (tcTargets) also gets its half-days' time points on the day n days from today. */
+        public void addCheckDay(int n) {
+            synchronized (store) {
+                java.util.List<JsonObject> targets = store.list("tcTargets");
+                for (int i = 0; i < targets.size(); i++) {
+                    JsonObject t = targets.get(i);
+                    java.util.List<String[]> fee = new java.util.ArrayList<>();
+                    fee.add(new String[] {store.str(t, "groupName"), Store.money(t.get("groupPrice").getAsDouble())});
+                    store.addPoints("E", 2, i + 1, 0, 0, java.util.Collections.singletonList(n), Store.strs(t, "noons"),
+                            (int) Store.num(t, "places"), fee, store.str(t, "groupId"), store.str(t, "groupName"), false);
+                }
+            }
+        }
+
         /** Sets the services the hospital offers (NXHospServiceCode names); answers the ones it had, to put back. */
         public String[] setServices(String... names) {
             synchronized (store) {

@@ -145,4 +145,27 @@ public class CheckGroupFragmentTest extends HospitalFixture {
         click(order, R.id.lly_btn);
         assertEquals("有未选择时间的检查项", toast());
     }
+
+    @Test
+    public void theNextMonthOffersItsBookableDays() {
+        signedInAccount("secret123");
+        long patient = patientWithSeedCard();
+        java.util.Calendar c = java.util.Calendar.getInstance();
+        int toThird = c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) - c.get(java.util.Calendar.DAY_OF_MONTH) + 3;
+        server().addCheckDay(toThird);
+        ProjectItemDto d = new ProjectItemDto();
+        d.setApplyId("A9401");
+        d.setItemName("头颅CT");
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NXCheckOrderActivity.class)
+                .putExtra("ProjectItemDtos", new ArrayList<>(java.util.Collections.singletonList(d))).putExtra("patientId", patient);
+        NXCheckOrderActivity order = Robolectric.buildActivity(NXCheckOrderActivity.class, intent).setup().get();
+        final View root = order.getWindow().getDecorView();
+        waitUntil("item to book", () -> find(root, "头颅CT") != null);
+        click(order, R.id.iv_next);
+        settle(300);
+        com.neusoft.dxhospital.patient.ui.calendarview.CalendarTaps.tap(
+                (com.neusoft.dxhospital.patient.ui.calendarview.CalendarView) order.findViewById(R.id.calendarView), day(toThird, "yyyyMMdd"));
+        waitUntil("time dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "上午 09:00-10:00") != null);
+        assertEquals(1, ((android.support.v7.widget.RecyclerView) order.findViewById(R.id.rcv_plan)).getAdapter().getItemCount());
+    }
 }

@@ -225,10 +225,11 @@ public class NXCheckOrderActivity extends NXBaseActivity implements View.OnClick
                 dateStr = year + "-" + month + "-01";
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
                 try {
-                    // The new month's bounds are stored in start and end for the next dates
-                    // request; on a parse failure the previous month's bounds stay in place.
+                    // The new month's bounds are stored in start and end and its dates are
+                    // requested; on a parse failure the previous month's bounds stay in place.
                     start = CalendarUtils.getSupportBeginDayofMonth(sdf.parse(dateStr));
                     end = CalendarUtils.getSupportEndDayofMonth(sdf.parse(dateStr));
+                    getTCDatesApi();
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -286,7 +287,12 @@ public class NXCheckOrderActivity extends NXBaseActivity implements View.OnClick
                                     for (TcDatesDto dto : mDatas) {
                                         orderIdList.add(dto.getApplyId());
                                     }
-                                    ChangeCalendarView();
+                                    // Rows are made once; a later month only redraws the marks.
+                                    if (projectList.isEmpty()) {
+                                        ChangeCalendarView();
+                                    } else {
+                                        dialogChangeCalendar();
+                                    }
                                 } else {
                                     new android.support.v7.app.AlertDialog.Builder(NXCheckOrderActivity.this)
                                             .setTitle("温馨提示")
