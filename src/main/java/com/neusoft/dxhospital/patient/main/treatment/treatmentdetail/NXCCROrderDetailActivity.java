@@ -205,8 +205,8 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
             tv_department.setText(getRegResp.getDeptName());
             tv_doc_name.setText(getRegResp.getDrName());
 
-            // Long.valueOf throws on an empty or null out time, which skips everything below.
-            outTime = (long)Long.valueOf(getRegResp.getOutTime());
+            // An empty or null out time means no deadline and gives 0.
+            outTime = TextUtils.isEmpty(getRegResp.getOutTime()) ? 0 : (long)Long.valueOf(getRegResp.getOutTime());
 
             Date tmp = DateUtils.getInstance(mContext).getDateByYYYYMMDDHHMMSSString(getRegResp.getMedDate());
             String seeDate = DateUtils.getInstance(mContext).getYYYY_MM_DDString(tmp);

@@ -82,4 +82,15 @@ public class NXCCROrderDetailActivityTest extends BookingBase {
         assertEquals("4", reg.getOrderStatus());
         assertEquals(5, reg.getCloudStatus());
     }
+
+    /** A free order has nothing to pay, so the server sends it without a pay deadline (out time). */
+    @Test
+    public void orderWithoutPayDeadlineStillShowsItsTimeAndFee() {
+        signedInAccount("secret123");
+        long p = patient("王芳", true);
+        RegPointResp r = book(p, 2005, 3, false);
+        NXCCROrderDetailActivity detail = detail(r, 2005, "王芳");
+        assertTrue(text(detail, R.id.tv_register_time).startsWith(day(3, "yyyy-MM-dd") + " "));
+        assertEquals("0.00", text(detail, R.id.tv_consult_fee));
+    }
 }
