@@ -105,6 +105,7 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
     private String targetId;
     private String docId;
     private long remainSeconds;
+    private Thread countdown;
     private int complaintStatus;
     private int cloudStatus;
     private int cloudVisit;
@@ -122,6 +123,7 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdown != null) countdown.interrupt();
     }
 
     @Override
@@ -277,6 +279,8 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
      * left. Status values outside the listed ones change nothing except hiding the deadline text.
      */
     public void setBasicPageState(){
+        // Each reload ends the running countdown; status 0 below starts a new one.
+        if (countdown != null) countdown.interrupt();
         tvPayTimeDeadLine.setVisibility(View.GONE);
         if(statusId==104 || statusId== 103 || statusId == 105){
             btn_cancel.setVisibility(View.GONE);
@@ -314,8 +318,8 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
                 tvPayTimeDeadLine.setVisibility(View.VISIBLE);
                 updateRemainTime();
 
-                // counts the payment deadline down once per second
-                new Thread() {
+                // counts the payment deadline down once per second, until interrupted
+                countdown = new Thread() {
                     public void run() {
                         while (remainSeconds > 0) {
                             try {
@@ -323,11 +327,12 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
                                 remainSeconds--;
                                 updateRemainTime();
                             } catch (InterruptedException e) {
-                                e.printStackTrace();
+                                return;
                             }
                         }
                     }
-                }.start();
+                };
+                countdown.start();
             }
         }else if(statusId == 1  || statusId == 3 || statusId == 4 ||
                         statusId == 5  || statusId == 6 || statusId == 7 ||

@@ -17,6 +17,7 @@ import com.telralor.api1.tf.resp.RegPointResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -81,6 +82,41 @@ public class NXCCROrderDetailActivityTest extends BookingBase {
         GetRegResp reg = api().getReg(Long.parseLong(r.getRegId()));
         assertEquals("4", reg.getOrderStatus());
         assertEquals(5, reg.getCloudStatus());
+    }
+
+    /** The seconds left to pay, as the deadline line shows them. */
+    private static int secondsLeft(NXCCROrderDetailActivity detail) {
+        String[] t = text(detail, R.id.tv_pay_time_dead_line).replaceAll("[^0-9]+", " ").trim().split(" ");
+        return Integer.parseInt(t[0]) * 60 + Integer.parseInt(t[1]);
+    }
+
+    /** The countdown threads running in this JVM. */
+    private static long countdowns() {
+        String name = NXCCROrderDetailActivity.class.getName() + "$";
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getName().startsWith(name)).count();
+    }
+
+    @Test
+    public void countdownKeepsTimeAcrossReloadsAndEndsWithTheScreen() {
+        signedInAccount("secret123");
+        long p = patient("李雷", true);
+        RegPointResp r = book(p, 2003, 2, true);
+        Intent in = new Intent().putExtra("hospId", hospital()).putExtra("regId", Long.parseLong(r.getRegId()))
+                .putExtra("cloud_reg_status", 0).putExtra("docId", "2003");
+        ActivityController<NXCCROrderDetailActivity> c = Robolectric.buildActivity(NXCCROrderDetailActivity.class, in).setup();
+        final NXCCROrderDetailActivity detail = c.get();
+        waitUntil("order", () -> screen(detail).contains("李雷"));
+        for (int i = 0; i < 3; i++) {
+            c.pause().resume();
+            waitUntil("order reloaded", () -> shownDialog() == null);
+        }
+        int before = secondsLeft(detail);
+        settle(3000);
+        assertTrue("counted down " + (before - secondsLeft(detail)) + " s in 3 s", before - secondsLeft(detail) <= 4);
+
+        final long running = countdowns();
+        c.pause().stop().destroy();
+        waitUntil("countdown ended", () -> countdowns() == running - 1);
     }
 
     /** A free order has nothing to pay, so the server sends it without a pay deadline (out time). */
