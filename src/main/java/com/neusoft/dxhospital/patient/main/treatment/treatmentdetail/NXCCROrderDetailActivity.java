@@ -596,8 +596,12 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
                     @Override
                     public void onResultCreated(TaskScheduler scheduler) {
                         Object object = scheduler.getResult();
-                        // A failed or non-matching result never calls hideWaitingDialog here, so
-                        // the dialog closes only on success.
+                        // Closed on every result; none at all (the request failed or the order id
+                        // was missing) also says so.
+                        hideWaitingDialog();
+                        if (object == null) {
+                            Toast.makeText(getApplicationContext(), R.string.neterr, Toast.LENGTH_SHORT).show();
+                        }
                         if (object instanceof CancelRegResp) {
                             final CancelRegResp result = (CancelRegResp) object;
                             if (result.getHeader() != null && result.getHeader().getStatus() == 0) {
