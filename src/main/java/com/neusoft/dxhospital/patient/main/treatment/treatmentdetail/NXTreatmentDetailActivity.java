@@ -465,6 +465,10 @@ public class NXTreatmentDetailActivity extends NXBaseActivity {
 						return;
 					}
 				}
+				// A refusal is shown by the network layer; no answer at all is shown here.
+				if (result == null) {
+					Toast.makeText(getApplicationContext(), R.string.neterr, Toast.LENGTH_SHORT).show();
+				}
 				hideWaitingDialog();
 			}
 		});
