@@ -872,8 +872,8 @@ public class NXTreatmentDetailActivity extends NXBaseActivity {
 		@Override
 		public void run() {
 			// Counts down one second per loop and pushes the new value to the screen. Once
-			// remainSeconds reaches 0 the loop ends, and the thread stays finished for the rest of
-			// the activity's life.
+			// remainSeconds reaches 0 or onDestroy interrupts it the loop ends, and the thread stays
+			// finished for the rest of the activity's life.
 			while (remainSeconds > 0) {
 				try {
 					sleep(1000);
@@ -881,7 +881,7 @@ public class NXTreatmentDetailActivity extends NXBaseActivity {
 					updateRemainTime();
 					Log.e("remainSeconds", "" + remainSeconds);
 				} catch (InterruptedException e) {
-					e.printStackTrace();
+					return;
 				}
 			}
 		}
@@ -1120,6 +1120,7 @@ public class NXTreatmentDetailActivity extends NXBaseActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		thread.interrupt();
 	}
 
 	@Override

@@ -15,6 +15,7 @@ import com.telralor.api1.tf.resp.RegPointResp;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Arrays;
 
@@ -79,5 +80,26 @@ public class NXTreatmentDetailActivityTest extends BookingBase {
         waitUntil("refunded", detail::isFinishing);
         assertEquals("取消挂号成功", toast());
         assertEquals("4", api().getReg(Long.parseLong(paid.getRegId())).getOrderStatus());
+    }
+
+    /** The countdown threads running in this JVM. */
+    private static long countdowns() {
+        String name = NXTreatmentDetailActivity.class.getName() + "$";
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getName().startsWith(name)).count();
+    }
+
+    @Test
+    public void payCountdownEndsWithTheScreen() {
+        signedInAccount("secret123");
+        long p = patient("孙丽", true);
+        RegPointResp r = book(p, 2001, 3, false);
+        Intent in = new Intent().putExtra("regId", Long.parseLong(r.getRegId())).putExtra("hospId", hospital())
+                .putExtra("orderId", Long.parseLong(r.getOrderId()));
+        ActivityController<NXTreatmentDetailActivity> c = Robolectric.buildActivity(NXTreatmentDetailActivity.class, in).setup();
+        final NXTreatmentDetailActivity detail = c.get();
+        waitUntil("countdown", () -> text(detail, R.id.tv_pay_time_dead_line).startsWith("请在"));
+        final long running = countdowns();
+        c.pause().stop().destroy();
+        waitUntil("countdown ended", () -> countdowns() == running - 1);
     }
 }
