@@ -105,6 +105,7 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
     private String targetId;
     private String docId;
     private long remainSeconds;
+    private Thread countdown;
     private int complaintStatus;
     private int cloudStatus;
     private int cloudVisit;
@@ -122,6 +123,7 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (countdown != null) countdown.interrupt();
     }
 
     @Override
@@ -205,8 +207,8 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
             tv_department.setText(getRegResp.getDeptName());
             tv_doc_name.setText(getRegResp.getDrName());
 
-            // Long.valueOf throws on an empty or null out time, which skips everything below.
-            outTime = (long)Long.valueOf(getRegResp.getOutTime());
+            // An empty or null out time means no deadline and gives 0.
+            outTime = TextUtils.isEmpty(getRegResp.getOutTime()) ? 0 : (long)Long.valueOf(getRegResp.getOutTime());
 
             Date tmp = DateUtils.getInstance(mContext).getDateByYYYYMMDDHHMMSSString(getRegResp.getMedDate());
             String seeDate = DateUtils.getInstance(mContext).getYYYY_MM_DDString(tmp);
@@ -277,6 +279,8 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
      * left. Status values outside the listed ones change nothing except hiding the deadline text.
      */
     public void setBasicPageState(){
+        // Each reload ends the running countdown; status 0 below starts a new one.
+        if (countdown != null) countdown.interrupt();
         tvPayTimeDeadLine.setVisibility(View.GONE);
         if(statusId==104 || statusId== 103 || statusId == 105){
             btn_cancel.setVisibility(View.GONE);
@@ -314,8 +318,8 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
                 tvPayTimeDeadLine.setVisibility(View.VISIBLE);
                 updateRemainTime();
 
-                // counts the payment deadline down once per second
-                new Thread() {
+                // counts the payment deadline down once per second, until interrupted
+                countdown = new Thread() {
                     public void run() {
                         while (remainSeconds > 0) {
                             try {
@@ -323,11 +327,12 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
                                 remainSeconds--;
                                 updateRemainTime();
                             } catch (InterruptedException e) {
-                                e.printStackTrace();
+                                return;
                             }
                         }
                     }
-                }.start();
+                };
+                countdown.start();
             }
         }else if(statusId == 1  || statusId == 3 || statusId == 4 ||
                         statusId == 5  || statusId == 6 || statusId == 7 ||
@@ -591,8 +596,12 @@ public class NXCCROrderDetailActivity extends NXBaseActivity{
                     @Override
                     public void onResultCreated(TaskScheduler scheduler) {
                         Object object = scheduler.getResult();
-                        // A failed or non-matching result never calls hideWaitingDialog here, so
-                        // the dialog closes only on success.
+                        // Closed on every result; none at all (the request failed or the order id
+                        // was missing) also says so.
+                        hideWaitingDialog();
+                        if (object == null) {
+                            Toast.makeText(getApplicationContext(), R.string.neterr, Toast.LENGTH_SHORT).show();
+                        }
                         if (object instanceof CancelRegResp) {
                             final CancelRegResp result = (CancelRegResp) object;
                             if (result.getHeader() != null && result.getHeader().getStatus() == 0) {
