@@ -152,9 +152,7 @@ public class NXFragmentFavorDr extends Fragment {
 																public void onClick(DialogInterface dialog,
 																		int which) {
 																	dialog.dismiss();
-																	// The captured position is what callFavorDrApi later
-																	// removes from the list.
-																	callFavorDrApi(doctorDto.getDrId(), position);
+																	callFavorDrApi(doctorDto.getDrId());
 																}
 															}).setNegativeButton(getString(R.string.cancel), null)
 																	.show();
@@ -180,10 +178,10 @@ public class NXFragmentFavorDr extends Fragment {
 	}
 
 	/**
-	 * Removes the item at position once the server reports status 0. If the list has changed since
-	 * the dialog opened, a different item may be removed.
+	 * Removes the doctor's row once the server reports status 0, found again by its id then, as the
+	 * list may have changed since the dialog opened.
 	 */
-	public void callFavorDrApi(long doctorId, final int position) {
+	public void callFavorDrApi(final long doctorId) {
 		TaskScheduler mScheduler = new TaskScheduler();
 		mScheduler.setTarget(this);
 		mScheduler.setFunc("favorDr");
@@ -197,10 +195,15 @@ public class NXFragmentFavorDr extends Fragment {
 					if (result.getHeader() != null && result.getHeader().getStatus() == 0) {
 						getActivity().runOnUiThread(new Runnable() {
 							public void run() {
-								list.remove(position);
-								// Uses notifyItemRemoved rather than a full refresh so the removal
-								// animates.
-								adapter.notifyItemRemoved(position);
+								for (int position = 0; position < list.size(); position++) {
+									if (list.get(position).getDrId() == doctorId) {
+										list.remove(position);
+										// Uses notifyItemRemoved rather than a full refresh so the
+										// removal animates.
+										adapter.notifyItemRemoved(position);
+										break;
+									}
+								}
 								// Runs after the removal so the empty view shows when the last
 								// favourite is dropped.
 								isListNone();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 
 import com.neusoft.dxhospital.patient.AppTest;
@@ -53,6 +54,32 @@ public class NXCollectionActivityTest extends AppTest {
         waitUntil("empty", () -> favourites.findViewById(R.id.layout_no_content).isShown());
         assertEquals("暂无关注的医生", text(favourites, R.id.tv_no_data_message));
         assertTrue(ids().isEmpty());
+    }
+
+    @Test
+    public void twoRemovalsConfirmedBeforeTheFirstReplyDropThoseTwoRows() {
+        signedInAccount("secret123");
+        for (long id : new long[] {2001, 2003, 2005}) assertEquals(0, api().favorDr(id, "1").getHeader().getStatus());
+        RecyclerView list = favouritesList();
+        waitUntil("favourites", () -> rows(list).containsAll(Arrays.asList("王建国", "张伟", "刘洋")));
+
+        row(list, 0).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(list, 1).performLongClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("both removed", () -> ids().equals(Arrays.asList(2005L)) && list.getAdapter().getItemCount() == 1);
+        settle(300);
+        assertEquals(1, list.getAdapter().getItemCount());
+        assertTrue(rows(list).contains("刘洋"));
+    }
+
+    private static RecyclerView favouritesList() {
+        NXHomeActivity home = startApp();
+        click(home, R.id.user);
+        click(home, R.id.layout_my_collection);
+        NXCollectionActivity favourites = open(home, NXCollectionActivity.class);
+        return (RecyclerView) favourites.findViewById(R.id.favorDr_list);
     }
 
     @Test
