@@ -127,7 +127,11 @@ public class NXFragmentFavorDr extends Fragment {
 														public void onItemClicked(NXFavorDrAdapter adapter,
 																int position) {
 															// The position is read against the current list at
-															// click time, so it follows any earlier removals.
+															// click time, so it follows any earlier removals; a
+															// row being removed has none (-1), and its tap is ignored.
+															if (position < 0) {
+																return;
+															}
 															DoctorDto doctorDto = list.get(position);
 															Intent intent = new Intent(getActivity(),
 																	NXDoctorHomePageActivityNew.class);
@@ -140,6 +144,9 @@ public class NXFragmentFavorDr extends Fragment {
 														@Override
 														public void onItemLongClicked(NXFavorDrAdapter adapter,
 																final int position) {
+															if (position < 0) {
+																return;
+															}
 															final DoctorDto doctorDto = list.get(position);
 															new AlertDialog.Builder(getActivity())
 																	.setTitle(getString(R.string.favor_dialog_title))

@@ -1,6 +1,7 @@
 package com.neusoft.dxhospital.patient.main.user.collection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,25 @@ public class NXCollectionActivityTest extends AppTest {
         settle(300);
         assertEquals(1, list.getAdapter().getItemCount());
         assertTrue(rows(list).contains("刘洋"));
+    }
+
+    @Test
+    public void aTapOnTheRowBeingRemovedIsIgnored() {
+        signedInAccount("secret123");
+        assertEquals(0, api().favorDr(2001, "1").getHeader().getStatus());
+        assertEquals(0, api().favorDr(2003, "1").getHeader().getStatus());
+        RecyclerView list = favouritesList();
+        waitUntil("favourites", () -> rows(list).containsAll(Arrays.asList("王建国", "张伟")));
+        RecyclerView.ViewHolder removed = list.findViewHolderForAdapterPosition(1);
+        longPress(list, 1);
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil("removed", () -> list.getAdapter().getItemCount() == 1);
+
+        removed.itemView.performClick();
+        removed.itemView.performLongClick();
+        settle(100);
+        assertFalse(wasStarted(NXDoctorHomePageActivityNew.class));
+        assertEquals(Arrays.asList(2001L), ids());
     }
 
     private static RecyclerView favouritesList() {
