@@ -75,30 +75,29 @@ public class NXMyExamOrderListAdapter extends RecyclerView.Adapter<RecyclerView.
 			}
 		}
 
+		// setText clears a field that is empty, so a recycled holder keeps no previous row's value.
 		if (!TextUtils.isEmpty(dto.getPatient())) {
 			logUtils.d(TAG, dto.getPatient() + " : getPatient");
-			setText(viewHolder.tv_name,dto.getPatient());
 		}
+		setText(viewHolder.tv_name,dto.getPatient());
 		// Assumes getPhysicalDto is non-null for every row; the activity's click handler makes the
 		// same assumption.
 		if (!TextUtils.isEmpty(dto.getPhysicalDto().getPhysicalName())) {
 			logUtils.d(TAG, dto.getPhysicalDto().getPhysicalName() + " : getPhysicalName");
-			setText(viewHolder.tv_exam_name,dto.getPhysicalDto().getPhysicalName());
 		}
+		setText(viewHolder.tv_exam_name,dto.getPhysicalDto().getPhysicalName());
 		if (!TextUtils.isEmpty(dto.getPhysicalDto().getPhysicalTime())) {
 			logUtils.d(TAG, dto.getPhysicalDto().getPhysicalTime() + " : getPhysicalTime");
-			setText(viewHolder.tv_date,dto.getPhysicalDto().getPhysicalTime());
 		}
+		setText(viewHolder.tv_date,dto.getPhysicalDto().getPhysicalTime());
 		if (!TextUtils.isEmpty(dto.getFee())) {
 			logUtils.d(TAG, dto.getFee() + " : getFee");
-			setText(viewHolder.tv_price,dto.getFee());
 		}
-		// Text is set only when non-empty, so a recycled holder can keep the previous row's values
-		// for empty fields.
+		setText(viewHolder.tv_price,dto.getFee());
 		if (!TextUtils.isEmpty(dto.getStatus())) {
 			logUtils.d(TAG, dto.getStatus() + " : getStatus");
-			setText(viewHolder.tv_state,dto.getStatus());
 		}
+		setText(viewHolder.tv_state,dto.getStatus());
 		// Colour is chosen by exact match on the status text: unpaid gets the warning colour,
 		// in-progress or paid states the primary colour, and all others gray.
 		if ("未支付".equals(dto.getStatus())) {

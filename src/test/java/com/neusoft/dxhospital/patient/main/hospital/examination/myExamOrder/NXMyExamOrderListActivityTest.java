@@ -1,10 +1,12 @@
 package com.neusoft.dxhospital.patient.main.hospital.examination.myExamOrder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,11 +15,13 @@ import com.neusoft.dxhospital.patient.main.hospital.HospitalFixture;
 import com.neusoft.pzhzxyy.patient.wxapi.WXPayEntryActivity;
 
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Job 35: my physical-exam orders: pay, cancel an unpaid one, refund a paid one with a reason. */
 public class NXMyExamOrderListActivityTest extends HospitalFixture {
@@ -66,6 +70,25 @@ public class NXMyExamOrderListActivityTest extends HospitalFixture {
         shownDialog().findViewById(R.id.tv_confirm).performClick();
         waitUntil("refunded", () -> paid.isFinishing());
         assertEquals("已退费", state());
+    }
+
+    @Test
+    public void anOrderWithoutAPatientNameShowsNoOtherRowsName() {
+        signedInAccount("secret123");
+        pay(orderExam(patient("吴十")));
+        long removed = patient("郑一");
+        orderExam(removed);
+        ActivityController<NXMyExamOrderListActivity> screen = Robolectric.buildActivity(NXMyExamOrderListActivity.class).setup();
+        final RecyclerView list = (RecyclerView) screen.get().findViewById(R.id.my_exam_list);
+        waitUntil("both orders", () -> rows(list).containsAll(Arrays.asList("郑一", "吴十")));
+        assertEquals(0, api().removePatient(removed).getHeader().getStatus());
+
+        screen.pause().resume();
+        waitUntil("reloaded", () -> list.getAdapter().getItemCount() == 2);
+        settle(200);
+        java.util.List<String> names = new java.util.ArrayList<>();
+        for (int i = 0; i < 2; i++) names.add(((TextView) row(list, i).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(names + "", names.containsAll(Arrays.asList("", "吴十")));
     }
 
     @Test
