@@ -14,6 +14,7 @@ import com.neusoft.dxhospital.patient.R;
 import com.telralor.db.NXDbManager;
 import com.telralor.db.models.NXMessageInfo;
 
+import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -141,6 +142,16 @@ public class AssuranceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         AssuranceHolder aHolder = (AssuranceHolder) holder;
 
         NXMessageInfo message = messages.get(position);
+
+        aHolder.tvTitle.setText(message.getTitle());
+        aHolder.tvContent.setText(message.getMsgBody());
+        try {
+            // The stored date is epoch milliseconds as a string, as in the hospitalisation messages.
+            aHolder.tvDate.setText(new SimpleDateFormat(context.getString(R.string.message_date_format))
+                    .format(Long.parseLong(message.getMsgDate())));
+        } catch (NumberFormatException e) {
+            aHolder.tvDate.setText(R.string.unknown_date);
+        }
 
         if (onEdit) {
             aHolder.llOnEdit.setVisibility(View.VISIBLE);
