@@ -31,6 +31,7 @@ public class NXSignServiceDetailActivity extends NXBaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sign_service_detail);
         ViewUtils.inject(this);
 
         // Both extras are optional; a missing title shows as empty text.
