@@ -27,6 +27,7 @@ public class NXHealthyCardEditActivity extends NXBaseActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		
 		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_healthy_card_edit);
 
 		ViewUtils.inject(this);
 
