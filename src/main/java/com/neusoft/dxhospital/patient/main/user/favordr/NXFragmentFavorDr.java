@@ -127,7 +127,11 @@ public class NXFragmentFavorDr extends Fragment {
 														public void onItemClicked(NXFavorDrAdapter adapter,
 																int position) {
 															// The position is read against the current list at
-															// click time, so it follows any earlier removals.
+															// click time, so it follows any earlier removals; a
+															// row being removed has none (-1), and its tap is ignored.
+															if (position < 0) {
+																return;
+															}
 															DoctorDto doctorDto = list.get(position);
 															Intent intent = new Intent(getActivity(),
 																	NXDoctorHomePageActivityNew.class);
@@ -140,6 +144,9 @@ public class NXFragmentFavorDr extends Fragment {
 														@Override
 														public void onItemLongClicked(NXFavorDrAdapter adapter,
 																final int position) {
+															if (position < 0) {
+																return;
+															}
 															final DoctorDto doctorDto = list.get(position);
 															new AlertDialog.Builder(getActivity())
 																	.setTitle(getString(R.string.favor_dialog_title))
@@ -152,9 +159,7 @@ public class NXFragmentFavorDr extends Fragment {
 																public void onClick(DialogInterface dialog,
 																		int which) {
 																	dialog.dismiss();
-																	// The captured position is what callFavorDrApi later
-																	// removes from the list.
-																	callFavorDrApi(doctorDto.getDrId(), position);
+																	callFavorDrApi(doctorDto.getDrId());
 																}
 															}).setNegativeButton(getString(R.string.cancel), null)
 																	.show();
@@ -180,10 +185,10 @@ public class NXFragmentFavorDr extends Fragment {
 	}
 
 	/**
-	 * Removes the item at position once the server reports status 0. If the list has changed since
-	 * the dialog opened, a different item may be removed.
+	 * Removes the doctor's row once the server reports status 0, found again by its id then, as the
+	 * list may have changed since the dialog opened.
 	 */
-	public void callFavorDrApi(long doctorId, final int position) {
+	public void callFavorDrApi(final long doctorId) {
 		TaskScheduler mScheduler = new TaskScheduler();
 		mScheduler.setTarget(this);
 		mScheduler.setFunc("favorDr");
@@ -197,10 +202,15 @@ public class NXFragmentFavorDr extends Fragment {
 					if (result.getHeader() != null && result.getHeader().getStatus() == 0) {
 						getActivity().runOnUiThread(new Runnable() {
 							public void run() {
-								list.remove(position);
-								// Uses notifyItemRemoved rather than a full refresh so the removal
-								// animates.
-								adapter.notifyItemRemoved(position);
+								for (int position = 0; position < list.size(); position++) {
+									if (list.get(position).getDrId() == doctorId) {
+										list.remove(position);
+										// Uses notifyItemRemoved rather than a full refresh so the
+										// removal animates.
+										adapter.notifyItemRemoved(position);
+										break;
+									}
+								}
 								// Runs after the removal so the empty view shows when the last
 								// favourite is dropped.
 								isListNone();
