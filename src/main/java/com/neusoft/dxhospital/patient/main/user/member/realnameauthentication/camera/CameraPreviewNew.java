@@ -119,7 +119,9 @@ public class CameraPreviewNew extends SurfaceView implements SurfaceHolder.Callb
                 parameters.setPictureFormat(ImageFormat.JPEG);
                 parameters.setPreviewFrameRate(5);
                 parameters.setJpegQuality(100);
-                // Runs on every surface change but only configures the camera the first time.
+                camera.stopPreview();
+                camera.setParameters(parameters);
+                // Runs on every surface change but only sets sizes and focus mode the first time.
                 initCameraParam();
                 camera.startPreview();
                 registerSensor();
@@ -200,8 +202,7 @@ public class CameraPreviewNew extends SurfaceView implements SurfaceHolder.Callb
     }
 
     private void initCameraParam() {
-        // Sizes and focus mode are chosen once per view instance. initCamera is never reset, even
-        // after release.
+        // Sizes and focus mode are chosen once per opened camera; release resets initCamera.
         if(!initCamera) {
             setPreviewAndPictureSize(camera);
             setAutoFocus(camera);
@@ -217,6 +218,7 @@ public class CameraPreviewNew extends SurfaceView implements SurfaceHolder.Callb
         if (focusModes != null && focusModes.contains(Camera.Parameters.FOCUS_MODE_AUTO)) {
             focusMode = Camera.Parameters.FOCUS_MODE_AUTO;
             mRecorder.setFocusMode(focusMode);
+            camera.setParameters(mRecorder);
         }
     }
 
@@ -253,6 +255,7 @@ public class CameraPreviewNew extends SurfaceView implements SurfaceHolder.Callb
             parameters.setPreviewSize(800, 600);//设置预览分辨率
             parameters.setPictureSize(800, 600);//设置保存的图片分辨率
         }
+        camera.setParameters(parameters);
     }
 
     public void reStartPreview() {
@@ -356,6 +359,7 @@ public class CameraPreviewNew extends SurfaceView implements SurfaceHolder.Callb
                 camera.release();
                 camera = null ;
                 mAutoFocus = true;
+                initCamera = false;
             }
         } catch (Exception e) {
         }
