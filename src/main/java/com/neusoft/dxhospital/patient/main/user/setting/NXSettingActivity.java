@@ -7,9 +7,11 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -50,6 +52,10 @@ public class NXSettingActivity extends NXBaseActivity{
     private TextView mailMail;
     @ViewInject(R.id.btn_logout)
     private TextView btn_logout;
+    // The download put off until the storage permission is answered.
+    private String pendingUrl;
+    private String pendingFileName;
+    private boolean pendingMobile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -351,7 +357,13 @@ public class NXSettingActivity extends NXBaseActivity{
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             };
-            NXPermissionUtil.requestPermission(this, PERMISSIONS_STORAGE, 1);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                pendingUrl = url;
+                pendingFileName = fileName;
+                pendingMobile = canMobileNetworkDownload;
+                NXPermissionUtil.requestPermission(this, PERMISSIONS_STORAGE, 1);
+                return;
+            }
 
             createFolder(filePath);
 
@@ -365,6 +377,19 @@ public class NXSettingActivity extends NXBaseActivity{
             showDownloadFailedDialog();
         }
         return;
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && pendingUrl != null) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                downloadNewApp(pendingUrl, pendingFileName, pendingMobile);
+            } else {
+                showDownloadFailedDialog();
+            }
+            pendingUrl = null;
+        }
     }
 
 

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -64,8 +66,15 @@ public class NXSettingActivityTest extends AppTest {
         return shadowOf(shadowOf(dm).getRequest(c.getLong(c.getColumnIndex(DownloadManager.COLUMN_ID))));
     }
 
+    /** The user has let the app use the storage (the download waits for that). */
+    static void storageGranted() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
     @Test
     public void newerVersionIsDownloadedOverMobileDataWhenTheUserAgrees() throws Exception {
+        storageGranted();
         try (AutoCloseable v6 = StubServer.releaseAppVersionForTest(6, "1.0.4_live", "支持电子发票。", false)) {
             NXSettingActivity settings = settings();
             click(settings, R.id.update);
@@ -86,6 +95,7 @@ public class NXSettingActivityTest extends AppTest {
     /** Checks: the installed version is the newest (a toast); on Wi-Fi the download starts at once, Wi-Fi only. */
     @Test
     public void upToDateOrWifiDownload() throws Exception {
+        storageGranted();
         NXSettingActivity settings = settings();
         click(settings, R.id.update);
         waitUntil("toast", () -> settings.getString(R.string.not_need_update).equals(toast()));
@@ -97,6 +107,23 @@ public class NXSettingActivityTest extends AppTest {
             click(settings, R.id.update);
             press(dialogShown(settings, R.string.update_title), AlertDialog.BUTTON_POSITIVE);
             assertEquals(DownloadManager.Request.NETWORK_WIFI, download(settings).getAllowedNetworkTypes());
+        }
+    }
+
+    /** Without the storage permission the download is not started (it would fail); it starts once the user grants it. */
+    @Test
+    public void updateDownloadStartsOnceStorageIsGranted() throws Exception {
+        try (AutoCloseable v6 = StubServer.releaseAppVersionForTest(6, "1.0.4_live", "支持电子发票。", false)) {
+            NXSettingActivity settings = settings();
+            click(settings, R.id.update);
+            press(dialogShown(settings, R.string.update_title), AlertDialog.BUTTON_POSITIVE);
+            press(dialogShown(settings, R.string.alert_dialog_title), AlertDialog.BUTTON_NEGATIVE);
+            DownloadManager dm = (DownloadManager) settings.getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(0, shadowOf(dm).getRequestCount());
+            String[] asked = shadowOf(settings).getLastRequestedPermission().requestedPermissions;
+            storageGranted();
+            settings.onRequestPermissionsResult(1, asked, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            assertTrue(download(settings).getUri().toString().endsWith("/app-1.0.4_live.apk"));
         }
     }
 
