@@ -1,5 +1,6 @@
 package com.neusoft.dxhospital.patient.main.user.setting;
 
+import android.Manifest;
 import android.app.AlertDialog;
 import android.app.DownloadManager;
 import android.content.Context;
@@ -11,6 +12,7 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
@@ -50,6 +52,10 @@ public class NXAboutElephantActivity extends NXBaseActivity {
 
     private String phone = "";
     private String forceUpdate = "";
+    // The download put off until the storage permission is answered.
+    private String pendingUrl;
+    private String pendingFileName;
+    private boolean pendingMobile;
 
     private Context mContext;
 
@@ -281,7 +287,13 @@ public class NXAboutElephantActivity extends NXBaseActivity {
 
             String[] PERMISSIONS_STORAGE = {"android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"};
-            NXPermissionUtil.requestPermission(this,PERMISSIONS_STORAGE,1);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                pendingUrl = updateUrl;
+                pendingFileName = fileName;
+                pendingMobile = canMobileNetworkDownload;
+                NXPermissionUtil.requestPermission(this,PERMISSIONS_STORAGE,1);
+                return;
+            }
             //防止没有文件夹是创建文件夹
             createFolder(filePath);
 
@@ -300,6 +312,19 @@ public class NXAboutElephantActivity extends NXBaseActivity {
             }
         } catch (Exception e) {
             showDownloadFailedDialog();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && pendingUrl != null) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                downloadNewApp(pendingUrl, pendingFileName, pendingMobile);
+            } else {
+                showDownloadFailedDialog();
+            }
+            pendingUrl = null;
         }
     }
 

@@ -1,14 +1,20 @@
 package com.neusoft.dxhospital.patient.main.user.setting;
 
 import static com.neusoft.dxhospital.patient.main.user.setting.NXSettingActivityTest.dialogShown;
+import static com.neusoft.dxhospital.patient.main.user.setting.NXSettingActivityTest.download;
 import static com.neusoft.dxhospital.patient.main.user.setting.NXSettingActivityTest.press;
+import static com.neusoft.dxhospital.patient.main.user.setting.NXSettingActivityTest.storageGranted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 
 import com.neusoft.dxhospital.patient.AppTest;
@@ -73,5 +79,23 @@ public class NXAboutElephantActivityTest extends AppTest {
         click(about, R.id.version_check_lyout);
         waitUntil("up to date", () -> "已是最新版本".equals(text(about, R.id.check_version_txt)));
         assertEquals("您已经是最新版本", toast());
+    }
+
+    /** The about screen's download waits for the storage permission and starts once the user grants it. */
+    @Test
+    public void updateDownloadStartsOnceStorageIsGranted() throws Exception {
+        Intent fromSettings = new Intent(RuntimeEnvironment.getApplication(), NXAboutElephantActivity.class).putExtra("phone_no", "");
+        NXAboutElephantActivity about = Robolectric.buildActivity(NXAboutElephantActivity.class, fromSettings).setup().get();
+        try (AutoCloseable v7 = StubServer.releaseAppVersionForTest(7, "1.0.5_live", "优化体验。", false)) {
+            click(about, R.id.version_check_lyout);
+            press(dialogShown(about, R.string.update_title), AlertDialog.BUTTON_POSITIVE);
+            press(dialogShown(about, R.string.alert_dialog_title), AlertDialog.BUTTON_NEGATIVE);
+            DownloadManager dm = (DownloadManager) about.getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(0, shadowOf(dm).getRequestCount());
+            String[] asked = shadowOf(about).getLastRequestedPermission().requestedPermissions;
+            storageGranted();
+            about.onRequestPermissionsResult(1, asked, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            assertTrue(download(about).getUri().toString().endsWith("/app-1.0.5_live.apk"));
+        }
     }
 }
