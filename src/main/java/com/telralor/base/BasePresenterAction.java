@@ -20,13 +20,15 @@ public class BasePresenterAction {
     }
 
     /**
-     * Only the invalid-token status is singled out; every other status, errors included, goes to
-     * onSuccess and onError is never called here. A null listener drops the result.
+     * The invalid-token status goes to invAlidToken, any other non-zero status to onError, and only
+     * status 0 to onSuccess. A null listener drops the result.
      */
     public void handleStatus(final Context ctx, Object s, int status, NetListener mNetListener) {
         if (null != mNetListener) {
             if (status == ERROR_INVALID_TOKEN) {
                 mNetListener.invAlidToken(s);
+            } else if (status != 0) {
+                mNetListener.onError(s);
             } else {
                 mNetListener.onSuccess(s);
             }
