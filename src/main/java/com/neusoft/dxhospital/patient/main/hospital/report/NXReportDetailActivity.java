@@ -31,6 +31,9 @@ import com.telralor.logic.utils.LogUtils;
 import com.telralor.logic.utils.TaskScheduler;
 import com.umeng.analytics.MobclickAgent;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -512,9 +515,20 @@ public class NXReportDetailActivity extends NXBaseActivity {
                     public void call(Void aVoid) {
                         UmengClickAgentUtil.onEvent(NXReportDetailActivity.this, R.string.click_picture_report);//umeng统计
                         Intent intent = new Intent(NXReportDetailActivity.this, NXReportDetailPacsActivity.class);
-                        // Passes the raw image bytes in the intent; this is null until setTvPacsCT
-                        // has loaded an image, and the viewer then shows nothing.
-                        intent.putExtra("PACSR", ctImagerResource);
+                        // Passes the image as a file in the cache, since an intent cannot carry
+                        // large bytes; no file is passed until setTvPacsCT has loaded an image, and
+                        // the viewer then shows nothing.
+                        if (ctImagerResource != null) {
+                            File pacs = new File(getCacheDir(), "pacs");
+                            try {
+                                FileOutputStream out = new FileOutputStream(pacs);
+                                out.write(ctImagerResource);
+                                out.close();
+                                intent.putExtra("PACSR", pacs.getPath());
+                            } catch (IOException e) {
+                                logUtil.e(TAG, "", e);
+                            }
+                        }
                         startActivity(intent);
 
                     }

@@ -32,7 +32,7 @@ public class NXReportDetailPacsActivity extends NXBaseActivity {
 
 
     Bitmap pacsBitmap;
-    byte[] pacsimgRosource;
+    String pacsimgRosource;
 
 
     @Override
@@ -40,12 +40,12 @@ public class NXReportDetailPacsActivity extends NXBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_report_detail_pacs);
         ViewUtils.inject(this);
-        // The bytes come from the "PACSR" extra set by NXReportDetailActivity; when it is missing,
-        // nothing is drawn.
-        pacsimgRosource = getIntent().getByteArrayExtra("PACSR");
+        // The image file comes from the "PACSR" extra set by NXReportDetailActivity; when it is
+        // missing, nothing is drawn.
+        pacsimgRosource = getIntent().getStringExtra("PACSR");
         if (pacsimgRosource != null) {
             // Returns null for data it cannot decode, and the PhotoView is then left blank.
-            pacsBitmap = BitmapFactory.decodeByteArray(pacsimgRosource, 0, pacsimgRosource.length);
+            pacsBitmap = BitmapFactory.decodeFile(pacsimgRosource);
             tvPacsImg.setImageBitmap(pacsBitmap);
         }
         pacsclose();
