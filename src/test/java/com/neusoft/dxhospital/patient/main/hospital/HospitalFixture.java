@@ -91,8 +91,8 @@ public abstract class HospitalFixture extends AppTest {
 
     /**
      * On the doctor-ordered check booking screen: taps tomorrow, picks the point for the item in the time
-     * dialog, confirms it and books. The screen asks for this month's dates only, so when tomorrow is in the
-     * next month it tells there is nothing to book: then false.
+     * dialog, confirms it and books. The screen opens on this month's dates, so when tomorrow is in the next
+     * month it tells there is nothing to book: then false.
      */
     public static boolean bookTomorrow(Activity order, String item, String point) {
         final View root = order.getWindow().getDecorView();
