@@ -10,12 +10,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
+import android.support.v4.content.ContextCompat;
 import android.text.TextUtils;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -63,6 +65,10 @@ public class NXHomeActivity extends NXBaseActivity implements AMapLocationListen
     private FragmentManager fragmentManager;
     private FragmentTransaction transaction;
     private String forceUpdate = "";
+    // The download put off until the storage permission is answered.
+    private String pendingUrl;
+    private String pendingFileName;
+    private boolean pendingMobile;
 
     @ViewInject(R.id.rg_tab)
     RadioGroup radioGroup;
@@ -544,7 +550,13 @@ public class NXHomeActivity extends NXBaseActivity implements AMapLocationListen
 
             String[] PERMISSIONS_STORAGE = {"android.permission.READ_EXTERNAL_STORAGE",
                     "android.permission.WRITE_EXTERNAL_STORAGE"};
-            NXPermissionUtil.requestPermission(this, PERMISSIONS_STORAGE, 1);
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                pendingUrl = url;
+                pendingFileName = fileName;
+                pendingMobile = canMobileNetworkDownload;
+                NXPermissionUtil.requestPermission(this, PERMISSIONS_STORAGE, 1);
+                return;
+            }
 
             createFolder(filePath);
 
@@ -560,6 +572,19 @@ public class NXHomeActivity extends NXBaseActivity implements AMapLocationListen
             }
         } catch (Exception e) {
             showDownloadFailedDialog();
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 1 && pendingUrl != null) {
+            if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                downloadNewApp(pendingUrl, pendingFileName, pendingMobile);
+            } else {
+                showDownloadFailedDialog();
+            }
+            pendingUrl = null;
         }
     }
 

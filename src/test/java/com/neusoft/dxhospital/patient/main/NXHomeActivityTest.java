@@ -6,8 +6,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DownloadManager;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.database.Cursor;
+import android.os.Looper;
 
 import com.amap.api.location.AMapLocation;
 import com.neusoft.dxhospital.patient.AppTest;
@@ -20,6 +26,9 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import stubs.server.StubServer;
 
 /** S4: the home shell (tabs, unread mark, Back, location). */
 public class NXHomeActivityTest extends AppTest {
@@ -61,5 +70,34 @@ public class NXHomeActivityTest extends AppTest {
         Intent last = sent.get(sent.size() - 1);
         assertEquals(NXHomeActivity.LOCATION_ACTION, last.getAction());
         assertEquals("广州市", last.getStringExtra("location"));
+    }
+
+    /** The update offered at start waits for the storage permission and downloads once the user grants it. */
+    @Test
+    public void updateDownloadStartsOnceStorageIsGranted() throws Exception {
+        try (AutoCloseable v6 = StubServer.releaseAppVersionForTest(6, "1.0.4_live", "支持电子发票。", false)) {
+            NXHomeActivity home = startApp();
+            press(home, R.string.update_title, AlertDialog.BUTTON_POSITIVE);
+            press(home, R.string.alert_dialog_title, AlertDialog.BUTTON_NEGATIVE);
+            DownloadManager dm = (DownloadManager) home.getSystemService(Context.DOWNLOAD_SERVICE);
+            assertEquals(0, shadowOf(dm).getRequestCount());
+            String[] asked = shadowOf(home).getLastRequestedPermission().requestedPermissions;
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(asked);
+            home.onRequestPermissionsResult(1, asked, new int[] {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+            assertEquals(1, shadowOf(dm).getRequestCount());
+            Cursor c = dm.query(new DownloadManager.Query());
+            assertTrue(c.moveToFirst());
+            assertTrue(c.getString(c.getColumnIndex(DownloadManager.COLUMN_URI)).endsWith("/app-1.0.4_live.apk"));
+        }
+    }
+
+    /** Presses a button of the alert dialog with that title, once it shows. */
+    private static void press(NXHomeActivity home, int title, int which) {
+        waitUntil("dialog " + home.getString(title), () -> {
+            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            return d != null && d.isShowing() && home.getString(title).equals(String.valueOf(shadowOf(d).getTitle()));
+        });
+        ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
