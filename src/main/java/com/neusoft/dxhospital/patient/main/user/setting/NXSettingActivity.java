@@ -35,6 +35,7 @@ import com.telralor.logic.utils.TaskScheduler;
 import com.umeng.analytics.MobclickAgent;
 
 import java.io.File;
+import java.util.Arrays;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -382,7 +383,7 @@ public class NXSettingActivity extends NXBaseActivity{
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 1 && pendingUrl != null) {
+        if (requestCode == 1 && pendingUrl != null && Arrays.asList(permissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
             if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                 downloadNewApp(pendingUrl, pendingFileName, pendingMobile);
             } else {
