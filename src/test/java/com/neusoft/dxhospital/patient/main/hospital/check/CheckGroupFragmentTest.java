@@ -35,6 +35,20 @@ public class CheckGroupFragmentTest extends HospitalFixture {
         return list;
     }
 
+    /** The check booking screen for the given items ({apply id, name} pairs) of the patient. */
+    private static NXCheckOrderActivity orderScreen(long patient, String[]... applies) {
+        ArrayList<ProjectItemDto> items = new ArrayList<>();
+        for (String[] a : applies) {
+            ProjectItemDto d = new ProjectItemDto();
+            d.setApplyId(a[0]);
+            d.setItemName(a[1]);
+            items.add(d);
+        }
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NXCheckOrderActivity.class)
+                .putExtra("ProjectItemDtos", items).putExtra("patientId", patient);
+        return Robolectric.buildActivity(NXCheckOrderActivity.class, intent).setup().get();
+    }
+
     @Test
     public void payForACheckThenBookItsTime() {
         signedInAccount("secret123");
@@ -90,16 +104,7 @@ public class CheckGroupFragmentTest extends HospitalFixture {
     public void everyItemNeedsATimeAndUnpaidChecksAreRefused() {
         signedInAccount("secret123");
         long patient = patientWithSeedCard();
-        ArrayList<ProjectItemDto> items = new ArrayList<>();
-        for (String[] a : new String[][] {{"A9401", "头颅CT"}, {"A9402", "胸部X光"}}) {
-            ProjectItemDto d = new ProjectItemDto();
-            d.setApplyId(a[0]);
-            d.setItemName(a[1]);
-            items.add(d);
-        }
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NXCheckOrderActivity.class)
-                .putExtra("ProjectItemDtos", items).putExtra("patientId", patient);
-        NXCheckOrderActivity order = Robolectric.buildActivity(NXCheckOrderActivity.class, intent).setup().get();
+        NXCheckOrderActivity order = orderScreen(patient, new String[] {"A9401", "头颅CT"}, new String[] {"A9402", "胸部X光"});
         if (!tomorrowInThisMonth()) return;
         final View root = order.getWindow().getDecorView();
         waitUntil("items to book", () -> find(root, "胸部X光") != null);
@@ -127,13 +132,7 @@ public class CheckGroupFragmentTest extends HospitalFixture {
     public void aTimePickedButNotConfirmedIsNotBooked() {
         signedInAccount("secret123");
         long patient = patientWithSeedCard();
-        ProjectItemDto d = new ProjectItemDto();
-        d.setApplyId("A9401");
-        d.setItemName("头颅CT");
-        ArrayList<ProjectItemDto> items = new ArrayList<>(java.util.Collections.singletonList(d));
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NXCheckOrderActivity.class)
-                .putExtra("ProjectItemDtos", items).putExtra("patientId", patient);
-        NXCheckOrderActivity order = Robolectric.buildActivity(NXCheckOrderActivity.class, intent).setup().get();
+        NXCheckOrderActivity order = orderScreen(patient, new String[] {"A9401", "头颅CT"});
         if (!tomorrowInThisMonth()) return;
         final View root = order.getWindow().getDecorView();
         waitUntil("item to book", () -> find(root, "头颅CT") != null);
@@ -153,12 +152,7 @@ public class CheckGroupFragmentTest extends HospitalFixture {
         java.util.Calendar c = java.util.Calendar.getInstance();
         int toThird = c.getActualMaximum(java.util.Calendar.DAY_OF_MONTH) - c.get(java.util.Calendar.DAY_OF_MONTH) + 3;
         server().addCheckDay(toThird);
-        ProjectItemDto d = new ProjectItemDto();
-        d.setApplyId("A9401");
-        d.setItemName("头颅CT");
-        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), NXCheckOrderActivity.class)
-                .putExtra("ProjectItemDtos", new ArrayList<>(java.util.Collections.singletonList(d))).putExtra("patientId", patient);
-        NXCheckOrderActivity order = Robolectric.buildActivity(NXCheckOrderActivity.class, intent).setup().get();
+        NXCheckOrderActivity order = orderScreen(patient, new String[] {"A9401", "头颅CT"});
         final View root = order.getWindow().getDecorView();
         waitUntil("item to book", () -> find(root, "头颅CT") != null);
         click(order, R.id.iv_next);

@@ -90,12 +90,6 @@ public class NXCCROrderDetailActivityTest extends BookingBase {
         return Integer.parseInt(t[0]) * 60 + Integer.parseInt(t[1]);
     }
 
-    /** The countdown threads running in this JVM. */
-    private static long countdowns() {
-        String name = NXCCROrderDetailActivity.class.getName() + "$";
-        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getName().startsWith(name)).count();
-    }
-
     @Test
     public void countdownKeepsTimeAcrossReloadsAndEndsWithTheScreen() {
         signedInAccount("secret123");
@@ -114,9 +108,9 @@ public class NXCCROrderDetailActivityTest extends BookingBase {
         settle(3000);
         assertTrue("counted down " + (before - secondsLeft(detail)) + " s in 3 s", before - secondsLeft(detail) <= 4);
 
-        final long running = countdowns();
+        final long running = NXTreatmentDetailActivityTest.countdowns(NXCCROrderDetailActivity.class);
         c.pause().stop().destroy();
-        waitUntil("countdown ended", () -> countdowns() == running - 1);
+        waitUntil("countdown ended", () -> NXTreatmentDetailActivityTest.countdowns(NXCCROrderDetailActivity.class) == running - 1);
     }
 
     /** A free order has nothing to pay, so the server sends it without a pay deadline (out time). */

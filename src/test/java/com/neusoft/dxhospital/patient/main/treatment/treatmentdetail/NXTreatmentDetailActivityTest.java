@@ -82,9 +82,9 @@ public class NXTreatmentDetailActivityTest extends BookingBase {
         assertEquals("4", api().getReg(Long.parseLong(paid.getRegId())).getOrderStatus());
     }
 
-    /** The countdown threads running in this JVM. */
-    private static long countdowns() {
-        String name = NXTreatmentDetailActivity.class.getName() + "$";
+    /** The countdown threads of the screen's class running in this JVM. */
+    static long countdowns(Class<?> screen) {
+        String name = screen.getName() + "$";
         return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getClass().getName().startsWith(name)).count();
     }
 
@@ -98,8 +98,8 @@ public class NXTreatmentDetailActivityTest extends BookingBase {
         ActivityController<NXTreatmentDetailActivity> c = Robolectric.buildActivity(NXTreatmentDetailActivity.class, in).setup();
         final NXTreatmentDetailActivity detail = c.get();
         waitUntil("countdown", () -> text(detail, R.id.tv_pay_time_dead_line).startsWith("请在"));
-        final long running = countdowns();
+        final long running = countdowns(NXTreatmentDetailActivity.class);
         c.pause().stop().destroy();
-        waitUntil("countdown ended", () -> countdowns() == running - 1);
+        waitUntil("countdown ended", () -> countdowns(NXTreatmentDetailActivity.class) == running - 1);
     }
 }
