@@ -406,6 +406,7 @@ public class NXPersonalInfoActivity extends NXBaseActivity {
                     // instead of reading it from the intent again.
                     NXCacheUtils.setValue(KEY_CACHE_PATIENT_DTO, patientDto);
                     updateRelation = true;
+                    updateClientRelation4HealthyCard(relation);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

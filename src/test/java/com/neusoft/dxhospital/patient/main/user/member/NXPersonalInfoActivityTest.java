@@ -261,6 +261,20 @@ public class NXPersonalInfoActivityTest extends AppTest {
         assertEquals("13800000000", onServer("冯二").getPhoneNo());
     }
 
+    @Test
+    public void relationChosenInThePickerIsShown() {
+        signedInAccount("secret123");
+        addPatient("蒋六", idNo("19500101", 1));
+        NXPersonalInfoActivity edit = editScreen("蒋六");
+        settle(600);
+        click(edit, R.id.ll_relation);
+        NXChooseRelationActivity picker = open(edit, NXChooseRelationActivity.class);
+        row(picker.findViewById(R.id.gv_choose_relation), 0).performClick();
+        shadowOf(edit).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("父亲", text(edit, R.id.tv_relation));
+        assertEquals(R.drawable.pic_grandpa, shadowOf(((android.widget.ImageView) edit.findViewById(R.id.iv_avatar)).getDrawable()).getCreatedFromResId());
+    }
+
     /** Avatar row, then the first of the default avatars. */
     static void chooseDefaultAvatar(NXPersonalInfoActivity screen) {
         click(screen, R.id.ll_avatar);
