@@ -87,8 +87,7 @@ public class NXMyCheckListActivityTest extends HospitalFixture {
         signedInAccount("secret123");
         patient("钱七");
         final NXMyCheckListActivity list = Robolectric.buildActivity(NXMyCheckListActivity.class).setup().get();
-        waitUntil("bind prompt", () -> shownDialog() != null);
-        assertTrue(String.join("", dialogTexts()).contains("钱七"));
+        waitUntil("bind prompt", () -> shownDialog() != null && String.join("", dialogTexts()).contains("钱七"));
         settle(300);
         assertEquals(null, find(list.getWindow().getDecorView(), "腹部彩超"));
     }
