@@ -29,7 +29,7 @@ public class NXInHospitalCardActivityTest extends AppTest {
     static Object[] fromDetails(String name) {
         NXPersonalInfoActivity details = NXPersonalInfoActivityTest.editScreen(name);
         click(details, R.id.ll_inhospital_num);
-        Intent next = shadowOf(details).peekNextStartedActivityForResult().intent;
+        Intent next = startedForResult(details, NXInHospitalCardActivity.class).intent;
         NXInHospitalCardActivity numbers = open(details, NXInHospitalCardActivity.class);
         waitUntil("the numbers", () -> numbers.findViewById(R.id.ll_no_card).getVisibility() == View.VISIBLE
                 || numbers.findViewById(R.id.ll_bar_code).getVisibility() == View.VISIBLE);

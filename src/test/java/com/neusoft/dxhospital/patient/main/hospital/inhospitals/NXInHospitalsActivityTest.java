@@ -40,7 +40,7 @@ public class NXInHospitalsActivityTest extends PatientRecordsTest {
         waitUntil("the stay's days", () -> days.getAdapter() != null && days.getAdapter().getCount() == 5);
         clickRow(days, 1);
         assertEquals(7, shadowOf(calendar).getResultCode());
-        shadowOf(fees).receiveResult(shadowOf(fees).getNextStartedActivityForResult().intent, 7, shadowOf(calendar).getResultIntent());
+        shadowOf(fees).receiveResult(startedForResult(fees, NXCalendarActivity.class).intent, 7, shadowOf(calendar).getResultIntent());
         waitUntil("yesterday's fees", () -> text(fees, R.id.tv_fee_date).equals(day(-1, "yyyy-MM-dd")));
 
         // the discharged stay: fees of all its nine days by type, its summary, a day from its calendar

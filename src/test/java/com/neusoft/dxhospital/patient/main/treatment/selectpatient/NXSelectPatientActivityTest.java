@@ -38,7 +38,7 @@ public class NXSelectPatientActivityTest extends AppTest {
         NXBindMedCardActivity cards = open(home, NXBindMedCardActivity.class);
         waitUntil("蒋一's cards", () -> "蒋一的就诊卡".equals(text(cards, R.id.tv_medical_card)));
         click(cards, R.id.ll_medical_card);
-        Intent ask = shadowOf(cards).peekNextStartedActivityForResult().intent;
+        Intent ask = startedForResult(cards, NXSelectPatientActivity.class).intent;
         NXSelectPatientActivity select = open(cards, NXSelectPatientActivity.class);
         GridView grid = select.findViewById(R.id.grid_select_patient);
         waitUntil("the patients", () -> tileOf(grid, "沈二") >= 0);

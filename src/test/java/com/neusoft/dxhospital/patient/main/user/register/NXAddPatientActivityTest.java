@@ -16,6 +16,7 @@ import com.neusoft.dxhospital.patient.main.user.member.NXPersonalInfoActivityTes
 import com.telralor.api1.tf.resp.PatientDto;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /** Job 11 where a screen needs a patient and the account has none: the add-patient screen it opens (request 17). */
@@ -25,9 +26,9 @@ public class NXAddPatientActivityTest extends AppTest {
         NXHomeActivity home = startApp();
         click(home, R.id.card_manager_lyout);
         NXBindMedCardActivity cards = open(home, NXBindMedCardActivity.class);
-        waitUntil("the add screen", () -> shadowOf(cards).peekNextStartedActivityForResult() != null);
-        Intent next = shadowOf(cards).peekNextStartedActivityForResult().intent;
-        assertEquals(17, shadowOf(cards).peekNextStartedActivityForResult().requestCode);
+        ShadowActivity.IntentForResult start = startedForResult(cards, NXAddPatientActivity.class);
+        Intent next = start.intent;
+        assertEquals(17, start.requestCode);
         NXAddPatientActivity add = open(cards, NXAddPatientActivity.class);
         waitUntil("the ID types", () -> "身份证".equals(text(add, R.id.tv_id_type)));
         return new Object[] {cards, next, add};
