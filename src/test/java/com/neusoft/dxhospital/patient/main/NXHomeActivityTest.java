@@ -91,11 +91,12 @@ public class NXHomeActivityTest extends AppTest {
         }
     }
 
-    /** Presses a button of the alert dialog with that title, once it shows. */
+    /** Presses a button of the alert dialog with that title, once the home screen shows it (not one a test before left). */
     private static void press(NXHomeActivity home, int title, int which) {
         waitUntil("dialog " + home.getString(title), () -> {
             AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-            return d != null && d.isShowing() && home.getString(title).equals(String.valueOf(shadowOf(d).getTitle()));
+            return d != null && d.isShowing() && home.getString(title).equals(String.valueOf(shadowOf(d).getTitle()))
+                    && ((android.content.ContextWrapper) d.getContext()).getBaseContext() == home;
         });
         ShadowAlertDialog.getLatestAlertDialog().getButton(which).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -12,6 +12,14 @@ public final class CalendarTaps {
     private CalendarTaps() {
     }
 
+    /** Whether the day (yyyyMMdd) of the month on show carries schemes, as the screens mark their bookable days. */
+    public static boolean marked(CalendarView calendar, String day) {
+        for (Calendar c : ((BaseView) calendar.getChildAt(calendar.isWeekShown() ? 1 : 0)).mItems) {
+            if (c.toString().equals(day) && c.isCurrentMonth() && c.getSchemes() != null && !c.getSchemes().isEmpty()) return true;
+        }
+        return false;
+    }
+
     /** day is yyyyMMdd and must be a day of the month on show. */
     public static void tap(CalendarView calendar, String day) {
         BaseView cells = (BaseView) calendar.getChildAt(calendar.isWeekShown() ? 1 : 0);

@@ -138,7 +138,8 @@ public class NXBindCardDialogTest extends AppTest {
         ShadowAlertDialog.getLatestAlertDialog().dismiss();
         host.callGetDictDataApi(1001, "第一人民医院", id, "张三", 3, patientDto(id));
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
-        waitUntil("the card types", () -> shown(prompt, R.id.tv_card_name).equals("门诊就诊卡"));
+        waitUntil("the card and ID types", () -> shown(prompt, R.id.tv_card_name).equals("门诊就诊卡")
+                && shown(prompt, R.id.tv_id_type).equals("身份证"));
         ((TextView) prompt.findViewById(R.id.et_id_no)).setText(idNo("20180404", 0));
         ((TextView) prompt.findViewById(R.id.et_card_no)).setText("100001");
         bind(prompt);

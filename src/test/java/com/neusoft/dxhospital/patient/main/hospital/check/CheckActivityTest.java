@@ -137,8 +137,9 @@ public class CheckActivityTest extends HospitalFixture {
                 && dialogTexts().contains("您是否为复诊患者？"));
         ((AlertDialog) shownDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil("card issued", () -> api().getMedCards(patient, hospital(), 1).getMedCards().size() == 1);
-        settle(500);
         // with the card the patient counts as returning: the (empty) order list shows, not the question again
+        waitUntil("the order list", () -> shownDialog() == null && check.findViewById(R.id.layout_no_data).getVisibility() == View.VISIBLE);
+        settle(500);
         assertEquals(null, shownDialog());
         assertEquals(View.VISIBLE, check.findViewById(R.id.layout_no_data).getVisibility());
     }

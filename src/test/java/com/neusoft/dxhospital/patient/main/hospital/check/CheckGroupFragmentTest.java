@@ -156,9 +156,9 @@ public class CheckGroupFragmentTest extends HospitalFixture {
         final View root = order.getWindow().getDecorView();
         waitUntil("item to book", () -> find(root, "头颅CT") != null);
         click(order, R.id.iv_next);
-        settle(300);
-        com.neusoft.dxhospital.patient.ui.calendarview.CalendarTaps.tap(
-                (com.neusoft.dxhospital.patient.ui.calendarview.CalendarView) order.findViewById(R.id.calendarView), day(toThird, "yyyyMMdd"));
+        com.neusoft.dxhospital.patient.ui.calendarview.CalendarView calendar = order.findViewById(R.id.calendarView);
+        waitUntil("the next month's bookable days", () -> com.neusoft.dxhospital.patient.ui.calendarview.CalendarTaps.marked(calendar, day(toThird, "yyyyMMdd")));
+        com.neusoft.dxhospital.patient.ui.calendarview.CalendarTaps.tap(calendar, day(toThird, "yyyyMMdd"));
         waitUntil("time dialog", () -> shownDialog() != null && find(shownDialog().getWindow().getDecorView(), "上午 09:00-10:00") != null);
         assertEquals(1, ((android.support.v7.widget.RecyclerView) order.findViewById(R.id.rcv_plan)).getAdapter().getItemCount());
     }

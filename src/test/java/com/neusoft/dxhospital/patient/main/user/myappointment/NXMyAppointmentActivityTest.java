@@ -99,7 +99,8 @@ public class NXMyAppointmentActivityTest extends BookingBase {
         filter(my, R.id.layout_filter_record_time, "最近一周", 2);
         assertEquals("最近一周", text(my, R.id.tv_filter_record_time));
         filter(my, R.id.layout_filter_record_type, "体检预约", 0);
-        assertEquals(View.VISIBLE, my.findViewById(R.id.no_date_layout).getVisibility());
+        // the filter empties the list at once; the empty view shows when the (empty) answer comes
+        waitUntil("the empty view", () -> my.findViewById(R.id.no_date_layout).getVisibility() == View.VISIBLE);
         filter(my, R.id.layout_filter_record_type, "全部记录", 3);
     }
 }
